@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider whose theme is the fixed caption "Beautiful", used verbatim.
+ */
+public final class BeautifulTheme implements StickerSourceHost.TextStickerProvider {
+    public final StickerSourceHost host;
+
+    @Override
+    public final TextDrawer createTheme() {
+        new TextDrawer(host.context, "Beautiful");
+        throw null;
+    }
+
+    public BeautifulTheme(StickerSourceHost paramStickerSourceHost) {
+        host = paramStickerSourceHost;
+    }
+}

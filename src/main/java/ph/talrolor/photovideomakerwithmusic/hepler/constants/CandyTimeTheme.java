@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider whose theme is the fixed caption "Candy time", used verbatim.
+ */
+public final class CandyTimeTheme implements StickerSourceHost.TextStickerProvider {
+    public final StickerSourceHost host;
+
+    @Override
+    public final TextDrawer createTheme() {
+        new TextDrawer(host.context, "Candy time");
+        throw null;
+    }
+
+    public CandyTimeTheme(StickerSourceHost paramStickerSourceHost) {
+        host = paramStickerSourceHost;
+    }
+}

@@ -1,0 +1,12 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/** Ad dismiss callback that does nothing */
+public final class EmptyCallback implements InterstitialAdHelper.AdDismissListener {
+
+    /**
+     * Used when showing an interstitial: nothing happens after the ad closes.
+     */
+    @Override
+    public final void onAdClosed() {
+    }
+}

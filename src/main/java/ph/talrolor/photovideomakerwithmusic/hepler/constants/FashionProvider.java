@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider for the "FASHION" caption, built with the host's context.
+ */
+public final class FashionProvider implements StickerSourceHost.TextStickerProvider {
+   public final StickerSourceHost host;
+
+   public FashionProvider(StickerSourceHost host) {
+      this.host = host;
+   }
+
+   @Override
+   public final TextDrawer create() {
+      new TextDrawer(this.host.context, "FASHION");
+      throw null;
+   }
+}

@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider whose theme is the fixed caption "GET LOST", used verbatim.
+ */
+public final class GetLostTheme implements StickerSourceHost.TextStickerProvider {
+    public final StickerSourceHost host;
+
+    @Override
+    public final TextDrawer createTheme() {
+        new TextDrawer(host.context, "GET LOST");
+        throw null;
+    }
+
+    public GetLostTheme(StickerSourceHost paramStickerSourceHost) {
+        host = paramStickerSourceHost;
+    }
+}

@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider whose theme is the fixed caption "Hello Sunshine", used verbatim.
+ */
+public final class HelloSunshineTheme implements StickerSourceHost.TextStickerProvider {
+    public final StickerSourceHost host;
+
+    @Override
+    public final TextDrawer createTheme() {
+        new TextDrawer(host.context, "Hello Sunshine");
+        throw null;
+    }
+
+    public HelloSunshineTheme(StickerSourceHost paramStickerSourceHost) {
+        host = paramStickerSourceHost;
+    }
+}

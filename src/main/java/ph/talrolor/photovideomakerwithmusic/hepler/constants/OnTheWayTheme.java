@@ -1,0 +1,18 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+/**
+ * Text sticker provider whose theme is the fixed caption "ON THE WAY", used verbatim.
+ */
+public final class OnTheWayTheme implements StickerSourceHost.TextStickerProvider {
+    public final StickerSourceHost host;
+
+    @Override
+    public final TextDrawer createTheme() {
+        new TextDrawer(host.context, "ON THE WAY");
+        throw null;
+    }
+
+    public OnTheWayTheme(StickerSourceHost paramStickerSourceHost) {
+        host = paramStickerSourceHost;
+    }
+}

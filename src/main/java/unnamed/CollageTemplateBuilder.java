@@ -1,0 +1,2205 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the collage templates for one mode number and keeps them in templates in the order they
+ * are created. Each template is a list of layers, and each layer is built from corner points on a
+ * square design canvas.
+ */
+public final class CollageTemplateBuilder implements CollageSource {
+
+    /**
+     * Holds one createLayer result per template. buildLayouts empties and refills this same list
+     * object on every call.
+     */
+    public ArrayList templates = new ArrayList();
+    public Context context;
+
+    /**
+     * Size of the single photo; the one-photo layouts (mode 1) fit their frame to its aspect ratio.
+     */
+    public int height = 0;
+    /**
+     * Used together with height for the mode-1 fit layout. Both must be above 0 for that layout to
+     * be built, and the ratio between them sets the frame's shape.
+     */
+    public int imageHeight = 0;
+
+    /**
+     * Builds the list once, straight away, for the given mode. height and imageHeight are still 0
+     * when this runs, so mode 1 starts without the aspect-fit layout. To get that layout, set both
+     * fields and call buildLayouts again. The first two arguments both receive the same 10 dp
+     * value converted to pixels, and the spacing comes from 0 dp.
+     */
+    public CollageTemplateBuilder(Context context, int mode) {
+        this.context = context;
+        int SPACE_WIDTH = DensityUtil.dpToPx(context, 0f);
+        // Passed as both screen_width and screen_height below, so builders made by this
+        // constructor always have the two equal.
+        int SCREEN_WIDTH = DensityUtil.dpToPx(context, 10f);
+        buildLayouts(SCREEN_WIDTH, SCREEN_WIDTH, SPACE_WIDTH, mode);
+    }
+
+    /**
+     * Rebuilds {@link #templates} for the given number of photos. Points made by pointAt lie on a
+     * 3060 x 3060 canvas, points made by scaledPointAt on a 1024 x 1024 one.
+     */
+    public final void buildLayouts(int screen_width, int screen_height, int spaceWidth, int layoutIndex) {
+        // Cleared first, so a second call, for example after setting height and imageHeight,
+        // replaces the list instead of appending to it. The list object itself is kept, so any
+        // reference a caller holds sees the new contents.
+        templates.clear();
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+        new ArrayList();
+        ArrayList template;
+        ArrayList pointList;
+        Layer layer;
+        // In cases 3 and 6 to 9 the number of regions per template equals the case number, for
+        // example nine regions in each case 9 template. Cases 2, 4 and 5 are built by their own
+        // methods.
+        switch (layoutIndex) {
+            case 1: {
+                // The fit layout is built only when both sizes are positive, which keeps both
+                // divisions below away from zero. When it is built it becomes the first entry, so
+                // every other mode-1 template sits one index further down than when it is skipped.
+                // Code that picks a template by position has to allow for that shift.
+                if (imageHeight > 0 && height > 0) {
+                    int m1 = 0, m2 = 0;
+                    int n1 = 3060, n2 = 3060;
+                    // The frame's width to height ratio follows imageHeight to height. The axis
+                    // belonging to the larger value keeps the full 3060 span, and the other axis
+                    // is shortened and centred. Equal sizes take this branch and give n1 = 3060
+                    // and m2 = 0, which is the whole canvas.
+                    if (height <= imageHeight) {
+                        // The float cast is applied to height before the multiply, so height *
+                        // 3060 neither overflows int nor truncates before the divide. Adding 0.5f
+                        // rounds to the nearest unit, which holds for these positive values.
+                        // Example: height 5 and imageHeight 7 give 15300 / 7 = 2185.71, plus 0.5
+                        // is 2186.21, stored as 2186.
+                        n1 = (int) ((float) height * 3060 / imageHeight + 0.5f);
+                        // Integer division drops half a unit on odd remainders. With n1 = 2186 the
+                        // margin is (3060 - 2186) / 2 = 437 on both sides. With n1 = 1531 it is
+                        // 764 above and 765 below.
+                        m2 = (3060 - n1) / 2;
+                    } else {
+                        // Mirror of the branch above for height larger than imageHeight. Here x is
+                        // shortened instead of y. Example: height 7 and imageHeight 5 give n2 =
+                        // 2186 and m1 = 437, a frame 2186 wide and 3060 tall starting 437 from the
+                        // left.
+                        n2 = (int) ((float) imageHeight * 3060 / height + 0.5f);
+                        m1 = (3060 - n2) / 2;
+                    }
+
+                    // Corners run clockwise from the top left. x covers n2 units starting at m1
+                    // and y covers n1 units starting at m2, so n2 is the frame's width and n1 its
+                    // height. A frame of n2 = 3060 and n1 = 1530 spans 0..3060 across and m2..m2 +
+                    // 1530 down.
+                    ArrayList point1List = new ArrayList();
+                    point1List.add(pointAt(m1, m2));//top-left
+                    point1List.add(pointAt(m1 + n2, m2));//top-right
+                    point1List.add(pointAt(m1 + n2, m2 + n1));//bottom-right
+                    point1List.add(pointAt(m1, m2 + n1));//bottom-left
+                    pointList = new ArrayList();
+                    // In this block pointList holds the layer list rather than points. After this
+                    // call it carries the single fitted layer, and that list is what createLayer
+                    // receives.
+                    LayerUtils.addLayer(point1List, 0, 0, pointList);
+                    // Passes the fixed 10 that the other shaped mode-1 entries use, so spaceWidth
+                    // does not affect it.
+                    this.templates.add(createLayer("g1_n_c", "template/g1_n_c.png", pointList, 10, screen_height));
+                }
+                // A square inset 30 on every side, corners (30,30) to (3030,3030), so 3000 units
+                // across.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                // IntArrayFactory.addPointPair is always given a pointAt corner, and
+                // LayerUtils.addScaledPointPair is always given a scaledPointAt corner. Each gets
+                // its next corner as bare numbers on the same canvas. Keep the pairs matched,
+                // because a 1024-canvas number placed on the 3060 canvas lands at about a third of
+                // the intended spot (1024 / 3060 ≈ 0.33).
+                IntArrayFactory.addPointPair(pointList, pointAt(30, 30), this, 3030, 30);
+                pointList.add(pointAt(3030, 3030));
+                pointList.add(pointAt(30, 3030));
+                LayerUtils.addLayer(pointList, 30, 30, template);
+                // The list returned here collects the next template's layers. template has to be
+                // reassigned from this call before any further layer is added, or the next layers
+                // would go to the template just stored.
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_1", "template/g1_1.png", template, 10, screen_height));
+                pointList = new ArrayList();
+                // A full-canvas rectangle clipped by the heart mask image. Unlike the circle,
+                // square, star and shape masks below, enableMaskClip is not followed by applyShape
+                // here.
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                layer = new Layer(pointList, 30, 30, "template/mask/mask_heart.png");
+                layer.enableMaskClip();
+                template.add(layer);
+                // The g1_n_6 name and preview belong to the heart entry alone.
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_6", "template/g1_n_6.png", template, 10, screen_height));
+                pointList = new ArrayList();
+                // A full-canvas rectangle clipped by the circle mask, with applyShape after
+                // enableMaskClip.
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                layer = new Layer(pointList, 30, 30, "template/mask/mask_circle.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                // This is the first of six entries with the name and preview g1_n_5: circle,
+                // square, star, shape3, shape4 and shape5. They differ only in the mask file, so
+                // the name alone does not identify one of them.
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+                pointList = new ArrayList();
+                // An eight-point outline running clockwise from (933,386), symmetric about x ≈
+                // 1533. 933 and 2133 sit 600 either side of it, and 386 and 2680 sit 1147 either
+                // side. The lowest point, (1533,2676), lies on that axis.
+                IntArrayFactory.addPointPair(pointList, pointAt(933, 386), this, 1532, 686);
+                IntArrayFactory.addPointPair(pointList, pointAt(2133, 386), this, 2680, 850);
+                IntArrayFactory.addPointPair(pointList, pointAt(2680, 1653), this, 1533, 2676);
+                pointList.add(pointAt(386, 1653));
+                pointList.add(pointAt(386, 850));
+                LayerUtils.addLayer(pointList, 30, 30, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_1", "template/g1_n_1.png", template, 10, screen_height));
+                // A diamond centred on (1530,1530) that reaches 1220 in each direction: 310 and
+                // 2750 on both axes.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 310), this, 2750, 1530);
+                pointList.add(pointAt(1530, 2750));
+                pointList.add(pointAt(310, 1530));
+                LayerUtils.addLayer(pointList, 30, 30, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_2", "template/g1_n_2.png", template, 10, screen_height));
+                // A hexagon with points at the top (1530,310) and bottom (1530,2750). Its sides
+                // are at x 409 and 2650, which are 1121 and 1120 from the centre, and the side
+                // corners are at y 920 and 2138.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 310), this, 2650, 920);
+                IntArrayFactory.addPointPair(pointList, pointAt(2650, 2138), this, 1530, 2750);
+                pointList.add(pointAt(409, 2138));
+                pointList.add(pointAt(409, 920));
+                LayerUtils.addLayer(pointList, 30, 30, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_3", "template/g1_n_3.png", template, 10, screen_height));
+                // A parallelogram. The top edge runs 852..2994 at y 64 and the bottom edge
+                // 63..2207 at y 2994. Both are about 2143 wide, with the bottom shifted about 788
+                // to the left.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(852, 64), this, 2994, 64);
+                pointList.add(pointAt(2207, 2994));
+                pointList.add(pointAt(63, 2994));
+                LayerUtils.addLayer(pointList, 30, 30, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_4", "template/g1_n_4.png", template, 10, screen_height));
+                // The whole canvas, with 0 where the shaped entries pass 30 and 10. From g1_3 on,
+                // createLayer gets spaceWidth instead of a fixed number.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, 0, 0, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_2", "template/g1_2.png", template, 0, screen_height));
+                // A full-height band from x 500 to 2560, 2060 wide, leaving 500 on each side.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(500, 0), this, 2560, 0);
+                pointList.add(pointAt(2560, 3060));
+                pointList.add(pointAt(500, 3060));
+                LayerUtils.addLayer(pointList, 0, 0, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_3", "template/g1_3.png", template, spaceWidth, screen_height));
+                // The g1_3 band turned on its side: full width, y 500..2560.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 500), this, 3060, 500);
+                pointList.add(pointAt(3060, 2560));
+                pointList.add(pointAt(0, 2560));
+                LayerUtils.addLayer(pointList, 0, 0, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_4", "template/g1_4.png", template, spaceWidth, screen_height));
+                // A narrower full-height band, x 750..2310, 1560 wide, with 750 left on each side.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(750, 0), this, 2310, 0);
+                pointList.add(pointAt(2310, 3060));
+                pointList.add(pointAt(750, 3060));
+                LayerUtils.addLayer(pointList, 0, 0, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_5", "template/g1_5.png", template, spaceWidth, screen_height));
+                // A square inset 300 on every side, 2460 across.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(300, 300), this, 2760, 300);
+                pointList.add(pointAt(2760, 2760));
+                pointList.add(pointAt(300, 2760));
+                LayerUtils.addLayer(pointList, 0, 0, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_10", "template/g1_10.png", template, spaceWidth, screen_height));
+
+                //add shaped mask layer
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                // The square mask entry. Like circle, star and shape3 to shape5, it calls
+                // applyShape after enableMaskClip and reuses the g1_n_5 name.
+                layer = new Layer(pointList, 30, 30, "template/mask/mask_square.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                // The star mask entry, built the same way as the square one above.
+                layer = new Layer(pointList, 30, 30, "template/mask/mask_star.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                // The shape3 mask entry, built the same way as the square one above.
+                layer = new Layer(pointList, 30, 30, "template/mask/shape3.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                // The shape4 mask entry, built the same way as the square one above.
+                layer = new Layer(pointList, 30, 30, "template/mask/shape4.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                // The shape5 mask entry and the last mode-1 template.
+                layer = new Layer(pointList, 30, 30, "template/mask/shape5.png");
+                layer.enableMaskClip();
+                layer.applyShape();
+                template.add(layer);
+                // The final entry of each case is added directly instead of through
+                // addTemplateAndReset, since no further template follows. Every case ends this
+                // way.
+                this.templates.add(createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
+                break;
+            }
+            case 2: {
+                // Gets the same size and spacing arguments and runs after the clear, so it fills
+                // an empty list.
+                addTwoPhotoTemplates(screen_width, screen_height, spaceWidth);
+                break;
+            }
+            case 3: {
+                // Each region except the last is closed with addLayerAndReset, and its return
+                // becomes the list for the next region's points. The last region of a template
+                // uses addLayer, after which the template is stored. Layers enter a template in
+                // the order written here, so moving a block changes the layer order. This first
+                // template, g3_2, is three full-height columns 1020 wide starting at x 0, 1020 and
+                // 2040; 1020 is a third of 3060.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                // Every region in cases 3 and 6 to 9 passes screen_height first and screen_width
+                // second; keep that order in new regions.
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_2", "template/g3_2.png", template, spaceWidth, screen_height));
+                // Three columns, each 770 wide and 1840 tall, at x 190..960, 1150..1920 and
+                // 2110..2880, with 190 between them. Their tops step down from 260 to 610 to 970,
+                // so each column sits 350 or 360 lower than the one to its left.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(190, 260), this, 960, 260);
+                pointList.add(pointAt(960, 2100));
+                pointList.add(pointAt(190, 2100));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1150, 610), this, 1920, 610);
+                pointList.add(pointAt(1920, 2450));
+                pointList.add(pointAt(1150, 2450));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2110, 970), this, 2880, 970);
+                pointList.add(pointAt(2880, 2710));
+                pointList.add(pointAt(2110, 2710));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3X_12", "template/Artboard3_12.png", template, spaceWidth, screen_height));
+                // The left half runs full height. The right half is split at y 1020 into a 1530 ×
+                // 1020 top and a 1530 × 2040 bottom.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1530, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_5", "template/g3_5.png", template, spaceWidth, screen_height));
+                // The top half is one full-width piece. The bottom half is split at x 1530 into
+                // two 1530 squares.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1530, 1530);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_7", "template/g3_7.png", template, spaceWidth, screen_height));
+                // Three pieces with one shared inner corner. The bottom piece's upper edge runs
+                // from (0,1020) to (3060,2040), rising 1 for every 3 across. At x = 1444 it is at
+                // 1020 + 1444 / 3 ≈ 1501, so (1444,1502) sits on that edge and all three pieces
+                // meet there. The point appears in two regions, so moving it means changing both.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(1444, 1502));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1444, 1502));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_2", "template/new/3/g3_n_2.png", template, spaceWidth, screen_height));
+                // Cut by two parallel diagonals, (0,1530) to (3060,0) and (0,3060) to (3060,1530),
+                // both falling 1530 across the width. This gives a top triangle, a middle
+                // parallelogram and a bottom triangle. The triangles carry only three points.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 3060), this, 3060, 1530);
+                pointList.add(pointAt(3060, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_1", "template/new/3/g3_n_1.png", template, spaceWidth, screen_height));
+                // Three columns 1020 wide whose top and bottom edges each slope 620 across the
+                // column, alternating direction, so the pieces zigzag. Every vertical edge is 2440
+                // long: for example, the left column's left edge runs from 620 to 3060 and its
+                // right edge from 0 to 2440.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 620), this, 1020, 0);
+                pointList.add(pointAt(1020, 2440));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 620);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 2440));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 620), this, 3060, 0);
+                pointList.add(pointAt(3060, 2440));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_3", "template/g3_n_3.png", template, spaceWidth, screen_height));
+                // A full-canvas layer comes first, then two diamonds centred on (1530,1530). The
+                // outer one reaches 1190 from the centre (340 to 2720). The inner one reaches
+                // about 1075 (455 to 2606) and lies wholly inside it.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 340), this, 2720, 1530);
+                pointList.add(pointAt(1530, 2720));
+                pointList.add(pointAt(340, 1530));
+                // The polygon regions are built as Layer objects and added to the template
+                // directly rather than through addLayer. Each gets enablePolygonClip and then
+                // applyShape; new ones of this kind follow the same two calls.
+                layer = new Layer(pointList, screen_height, screen_width);
+                layer.enablePolygonClip();
+                layer.applyShape();
+                template.add(layer);
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(455, 1530), this, 1530, 455);
+                pointList.add(pointAt(2606, 1530));
+                pointList.add(pointAt(1530, 2606));
+                layer = new Layer(pointList, screen_height, screen_width);
+                layer.enablePolygonClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_4", "template/g3_n_4.png", template, spaceWidth, screen_height));
+                // The full canvas plus two hexagons with corners (1880,559), (2354,286),
+                // (2828,559), (2828,1107), (2354,1380), (1880,1107). Each is 948 wide and 1094
+                // tall, which fits a regular hexagon of side 547 standing on a point (547 × √3 ≈
+                // 947). The second hexagon is the first moved 1394 down, and each of its y values
+                // is exactly 1394 larger.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1880, 559), this, 2354, 286);
+                IntArrayFactory.addPointPair(pointList, pointAt(2828, 559), this, 2828, 1107);
+                pointList.add(pointAt(2354, 1380));
+                pointList.add(pointAt(1880, 1107));
+                layer = new Layer(pointList, screen_height, screen_width);
+                layer.enablePolygonClip();
+                layer.applyShape();
+                template.add(layer);
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(1880, 1953), this, 2354, 1680);
+                IntArrayFactory.addPointPair(pointList, pointAt(2828, 1953), this, 2828, 2501);
+                pointList.add(pointAt(2354, 2774));
+                pointList.add(pointAt(1880, 2501));
+                layer = new Layer(pointList, screen_height, screen_width);
+                layer.enablePolygonClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_5", "template/g3_n_5.png", template, spaceWidth, screen_height));
+                // The full canvas plus two seven-point shapes that roughly mirror each other
+                // across x = 1530: 386 pairs with 2674 and 926 with about 2133. Unlike g3_n_4 and
+                // g3_n_5, these go in through addLayerAndReset and addLayer without the polygon
+                // clip calls.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(386, 932), this, 926, 475);
+                IntArrayFactory.addPointPair(pointList, pointAt(1490, 757), this, 1566, 1500);
+                IntArrayFactory.addPointPair(pointList, pointAt(1452, 2244), this, 1494, 2722);
+                pointList.add(pointAt(386, 1740));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1527, 776), this, 2133, 475);
+                IntArrayFactory.addPointPair(pointList, pointAt(2674, 932), this, 2674, 1740);
+                IntArrayFactory.addPointPair(pointList, pointAt(1532, 2756), this, 1487, 2244);
+                pointList.add(pointAt(1600, 1500));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_6", "template/g3_n_6.png", template, spaceWidth, screen_height));
+                // Two 1120 squares stacked on the left, at x 270..1390 with y 270..1390 and
+                // 1660..2780. One column on the right spans x 1660..2780 and y 270..2810. The
+                // outer margins and the gaps between pieces are 270.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(270, 270), this, 1390, 270);
+                pointList.add(pointAt(1390, 1390));
+                pointList.add(pointAt(270, 1390));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(270, 1660), this, 1390, 1660);
+                pointList.add(pointAt(1390, 2780));
+                pointList.add(pointAt(270, 2780));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1660, 270), this, 2780, 270);
+                pointList.add(pointAt(2780, 2810));
+                pointList.add(pointAt(1660, 2810));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3X_10", "template/Artboard3_10.png", template, spaceWidth, screen_height));
+                // The g3X_10 parts flipped left to right: a tall column at x 270..1390, y
+                // 270..2810, and two cells on the right at y 270..1380 and 1660..2780.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(270, 270), this, 1390, 270);
+                pointList.add(pointAt(1390, 2810));
+                pointList.add(pointAt(270, 2810));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1660, 270), this, 2780, 270);
+                pointList.add(pointAt(2780, 1380));
+                pointList.add(pointAt(1660, 1380));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1660, 1660), this, 2780, 1660);
+                pointList.add(pointAt(2780, 2780));
+                pointList.add(pointAt(1660, 2780));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_13", "template/Artboard3_13.png", template, spaceWidth, screen_height));
+                // Three 860 squares stepping down to the right, with top-left corners at
+                // (240,120), (1100,1100) and (1950,2080).
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(240, 120), this, 1100, 120);
+                pointList.add(pointAt(1100, 960));
+                pointList.add(pointAt(240, 960));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1100, 1100), this, 1960, 1100);
+                pointList.add(pointAt(1960, 1960));
+                pointList.add(pointAt(1100, 1960));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1950, 2080), this, 2810, 2080);
+                pointList.add(pointAt(2810, 2940));
+                pointList.add(pointAt(1950, 2940));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3X_4", "template/Artboard3_4.png", template, spaceWidth, screen_height));
+                // Three full-width rows at thirds: 0..1020, 1020..2040 and 2040..3060.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_1", "template/g3_1.png", template, spaceWidth, screen_height));
+                // The left half is split at y 1020 into 1530 × 1020 and 1530 × 2040 pieces. The
+                // right half runs full height.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_6", "template/g3_6.png", template, spaceWidth, screen_height));
+                // Rows at 0..612, 612..1836 and 1836..3060. 612 is a fifth of 3060, so the rows
+                // are one, two and two fifths tall: 612, 1224 and 1224.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 612));
+                pointList.add(pointAt(0, 612));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 612), this, 3060, 612);
+                pointList.add(pointAt(3060, 1836));
+                pointList.add(pointAt(0, 1836));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1836), this, 3060, 1836);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_3", "template/g3_3.png", template, spaceWidth, screen_height));
+                // Two full-height halves split at x 1530, plus the inner diamond from g3_n_4,
+                // which reaches about 1075 from the centre and so sits across the dividing line.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(455, 1530), this, 1530, 455);
+                pointList.add(pointAt(2606, 1530));
+                pointList.add(pointAt(1530, 2606));
+                layer = new Layer(pointList, screen_height, screen_width);
+                layer.enablePolygonClip();
+                layer.applyShape();
+                template.add(layer);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g2_2", "template/g2_2.png", template, spaceWidth, screen_height));
+                // Three rectangles masked by mask_heart1.png: 2208 × 2335 at (0,0), 1668 × 1546 at
+                // (696,923) and 1268 × 1146 at (1682,1723). Each starts inside the one before, so
+                // they overlap.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2208, 0);
+                pointList.add(pointAt(2208, 2335));
+                pointList.add(pointAt(0, 2335));
+                pointList = LayerUtils.addMaskedLayerAndReset(pointList, screen_height, screen_height, "template/mask/mask_heart1.png", template);
+                IntArrayFactory.addPointPair(pointList, pointAt(696, 923), this, 2364, 923);
+                pointList.add(pointAt(2364, 2469));
+                pointList.add(pointAt(696, 2469));
+                pointList = LayerUtils.addMaskedLayerAndReset(pointList, screen_height, screen_height, "template/mask/mask_heart1.png", template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1682, 1723), this, 2950, 1723);
+                pointList.add(pointAt(2950, 2869));
+                pointList.add(pointAt(1682, 2869));
+                // The last heart uses addMaskedLayer, the form that returns no new list, because
+                // the template is complete after it.
+                IntArrayFactory.addMaskedLayer(pointList, screen_height, screen_height, "template/mask/mask_heart1.png", template);
+                // Three entries in this case use the name and preview g2_2.
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g2_2", "template/g2_2.png", template, spaceWidth, screen_height));
+                // Two full-height halves plus one heart rectangle, 696..2364 by 923..2469, centred
+                // on x 1530 (696 + 2364 = 3060) so it covers the middle line.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(696, 923), this, 2364, 923);
+                pointList.add(pointAt(2364, 2469));
+                pointList.add(pointAt(696, 2469));
+                IntArrayFactory.addMaskedLayer(pointList, screen_height, screen_height, "template/mask/mask_heart1.png", template);
+                this.templates.add(createLayer("g2_2", "template/g2_2.png", template, spaceWidth, screen_height));
+                break;
+            }
+            case 4: {
+                // Gets the same arguments as the other cases and fills the list emptied above.
+                addStickerTemplates(screen_width, screen_height, spaceWidth);
+                break;
+            }
+            case 5: {
+                // Gets the same arguments as the other cases and fills the list emptied above.
+                loadMaskTemplates(screen_width, screen_height, spaceWidth);
+                break;
+            }
+
+            case 6: {
+                // Three columns by two rows, each cell 1020 × 1530, built column by column, top
+                // cell then bottom.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1020, 1530);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(1020, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1530), this, 2040, 1530);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_1", "template/g6_1.png", template, spaceWidth, screen_height));
+                // On the 1024 canvas, four corner pentagons surround a central diamond with points
+                // (512,150), (874,512), (512,874) and (150,512), each 362 from the centre. The
+                // diamond is split down x = 512 into a left and a right triangle, which are the
+                // last two regions.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 512, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 150), this, 150, 512);
+                pointList.add(scaledPointAt(0, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 0), this, 1024, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 512), this, 874, 512);
+                pointList.add(scaledPointAt(512, 150));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 512), this, 150, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 874), this, 512, 1024);
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(874, 512), this, 1024, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 1024), this, 512, 1024);
+                pointList.add(scaledPointAt(512, 874));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 150), this, 512, 874);
+                pointList.add(scaledPointAt(150, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 150), this, 874, 512);
+                pointList.add(scaledPointAt(512, 874));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_n_1", "template/g6_n_1.png", template, spaceWidth, screen_height));
+                // The same four corners as g6_n_1, but here the diamond is split along y = 512
+                // into a top and a bottom triangle.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 512, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 150), this, 150, 512);
+                pointList.add(scaledPointAt(0, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 0), this, 1024, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 512), this, 874, 512);
+                pointList.add(scaledPointAt(512, 150));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 512), this, 150, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 874), this, 512, 1024);
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(874, 512), this, 1024, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 1024), this, 512, 1024);
+                pointList.add(scaledPointAt(512, 874));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 150), this, 874, 512);
+                pointList.add(scaledPointAt(150, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(150, 512), this, 874, 512);
+                pointList.add(scaledPointAt(512, 874));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_n_2", "template/g6_n_2.png", template, spaceWidth, screen_height));
+                // Two columns by three rows, each cell 1530 × 1020, built row by row.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1530, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1530, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1530, 2040);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_2", "template/g6_2.png", template, spaceWidth, screen_height));
+                // Top row: two halves 1020 tall. Middle row: three 1020 squares. Bottom: one
+                // full-width strip from 2040 down. That makes 2 + 3 + 1 regions.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1530, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_6", "template/g6_6.png", template, spaceWidth, screen_height));
+                // A 2040 square at the top left, two 1020 squares stacked on its right, and three
+                // 1020 squares along the bottom.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_3", "template/g6_3.png", template, spaceWidth, screen_height));
+                // The left column is 2040 wide and cut into four rows of 765, a quarter of 3060.
+                // The right column is 1020 wide and split at y 2295 into pieces 2295 and 765 tall.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 2040, 765);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 2040, 1530);
+                pointList.add(pointAt(2040, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_4", "template/g6_4.png", template, spaceWidth, screen_height));
+                // Full-width strips at the top (0..765) and bottom (2295..3060), with two rows of
+                // halves between them.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 1530, 765);
+                pointList.add(pointAt(1530, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(1530, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1530, 1530);
+                pointList.add(pointAt(1530, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(1530, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_5", "template/g6_5.png", template, spaceWidth, screen_height));
+                // Three rows of 1020. The first row is split at 2040, the second at 1020 and the
+                // third at 2040, so the narrow cell alternates sides.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_7", "template/g6_7.png", template, spaceWidth, screen_height));
+                // Three rows of 1020, each a 1020 square followed by a 2040 × 1020 cell.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1020, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_8", "template/g6_8.png", template, spaceWidth, screen_height));
+                // Left half: a 1530 × 2040 cell over two 765 × 1020 cells. Right half: two 765 ×
+                // 1020 cells over a 1530 × 2040 cell. Each half is the other turned half a turn.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 765, 2040);
+                pointList.add(pointAt(765, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 2040), this, 1530, 2040);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(765, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 2295, 0);
+                pointList.add(pointAt(2295, 1020));
+                pointList.add(pointAt(1530, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2295, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_9", "template/g6_9.png", template, spaceWidth, screen_height));
+                // The left column is three 1020 squares. The right part, 2040 wide, is one cell
+                // down to 1836 (three fifths of 3060), then two 1020-wide cells below.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1836));
+                pointList.add(pointAt(1020, 1836));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1836), this, 2040, 1836);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1836), this, 3060, 1836);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g6_10", "template/g6_10.png", template, spaceWidth, screen_height));
+                // Three rows of 1020, split at 1020, 1530 and 2040, so the divider moves 510 to
+                // the right on each row.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1530, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                this.templates.add(createLayer("g6_12", "template/g6_12.png", template, spaceWidth, screen_height));
+                break;
+            }
+
+            case 7: {
+                // On the 1024 canvas, a six-sided centre (340,225), (684,225), (818,512),
+                // (684,799), (340,799), (206,512) is surrounded by six pieces. Every value has a
+                // partner that sums to 1024 (302/722, 340/684, 225/799, 206/818), so the layout is
+                // point-symmetric about (512,512). Keep changes paired to preserve that. The piece
+                // order is top left, top, top right, centre, bottom left, bottom right, bottom.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 302, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(340, 225), this, 206, 512);
+                pointList.add(scaledPointAt(0, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(302, 0), this, 722, 0);
+                pointList.add(scaledPointAt(684, 225));
+                pointList.add(scaledPointAt(340, 225));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(722, 0), this, 1024, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 512), this, 818, 512);
+                pointList.add(scaledPointAt(684, 225));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(340, 225), this, 684, 225);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(818, 512), this, 684, 799);
+                pointList.add(scaledPointAt(340, 799));
+                pointList.add(scaledPointAt(206, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 512), this, 206, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(340, 799), this, 302, 1024);
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(818, 512), this, 1024, 512);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 1024), this, 722, 1024);
+                pointList.add(scaledPointAt(684, 799));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(340, 799), this, 684, 799);
+                pointList.add(scaledPointAt(722, 1024));
+                pointList.add(scaledPointAt(302, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_n_1", "template/g7_n_1.png", template, spaceWidth, screen_height));
+                // A centre hexagon surrounded by four triangles and two strips arranged as a
+                // pinwheel. The top strip runs to y 225 and the bottom strip starts at y 799. The
+                // triangles take the right side and the lower and upper left.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 582, 0);
+                pointList.add(scaledPointAt(684, 225));
+                pointList.add(scaledPointAt(0, 225));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(582, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(818, 512));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 0), this, 1024, 799);
+                pointList.add(scaledPointAt(684, 799));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(342, 225), this, 684, 225);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(809, 503), this, 684, 801);
+                pointList.add(scaledPointAt(342, 801));
+                pointList.add(scaledPointAt(212, 518));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(340, 799), this, 1024, 799);
+                pointList.add(scaledPointAt(1024, 1024));
+                pointList.add(scaledPointAt(442, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(206, 512), this, 442, 1024);
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 225), this, 340, 225);
+                pointList.add(scaledPointAt(0, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_n_2", "template/g7_n_2.png", template, spaceWidth, screen_height));
+                // g7_n_1 reflected across the diagonal. Swapping x and y in each g7_n_1 point
+                // gives these, for example (340,225) becomes (225,340). The centre hexagon
+                // therefore points up and down, at (512,206) and (512,818), instead of sideways.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 512, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 206), this, 225, 340);
+                pointList.add(scaledPointAt(0, 302));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 0), this, 1024, 0);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 302), this, 799, 340);
+                pointList.add(scaledPointAt(512, 206));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 302), this, 225, 340);
+                pointList.add(scaledPointAt(225, 684));
+                pointList.add(scaledPointAt(0, 722));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(225, 340), this, 512, 206);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(799, 340), this, 799, 684);
+                pointList.add(scaledPointAt(512, 818));
+                pointList.add(scaledPointAt(225, 684));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(799, 340), this, 1024, 302);
+                pointList.add(scaledPointAt(1024, 722));
+                pointList.add(scaledPointAt(799, 684));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 722), this, 225, 684);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 819), this, 512, 1024);
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(512, 818), this, 799, 684);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(1024, 722), this, 1024, 1024);
+                pointList.add(scaledPointAt(512, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_n_3", "template/g7_n_3.png", template, spaceWidth, screen_height));
+                // Two rows of three 1020 squares, then one full-width strip from 2040 down.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(0, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_1", "template/g7_1.png", template, spaceWidth, screen_height));
+                // The top and bottom rows are three 1020 squares each, with one full-width strip
+                // between them.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_2", "template/g7_2.png", template, spaceWidth, screen_height));
+                // Two rows split 2040 | 1020, then a bottom row of three 1020 squares.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_3", "template/g7_3.png", template, spaceWidth, screen_height));
+                // The top row is split at 1224, which is two fifths of 3060 (2 × 612). The middle
+                // row is halves and the bottom row is thirds.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1224, 0);
+                pointList.add(pointAt(1224, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1224, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1224, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1530, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_4", "template/g7_4.png", template, spaceWidth, screen_height));
+                // The left column is 2040 wide with three 1020 rows. The right column is 1020 wide
+                // with four 765 rows.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_5", "template/g7_5.png", template, spaceWidth, screen_height));
+                // Rows of 1020: 1020 | 2040, then three squares, then 2040 | 1020.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_6", "template/g7_6.png", template, spaceWidth, screen_height));
+                // Four columns of 765. The first runs the full height and each of the other three
+                // is cut at y 1530.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 765, 0);
+                pointList.add(pointAt(765, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 1530));
+                pointList.add(pointAt(765, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 1530), this, 1530, 1530);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(765, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 2295, 0);
+                pointList.add(pointAt(2295, 1530));
+                pointList.add(pointAt(1530, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1530), this, 2295, 1530);
+                pointList.add(pointAt(2295, 3060));
+                pointList.add(pointAt(1530, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2295, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2295, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g7_7", "template/g7_7.png", template, spaceWidth, screen_height));
+                // The left column is three 1020 squares. To its right, the top band down to y 1836
+                // is split at 2240 into widths 1220 and 820. The band below is split at 1840 into
+                // widths 820 and 1220, the reverse.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2240, 0);
+                pointList.add(pointAt(2240, 1836));
+                pointList.add(pointAt(1020, 1836));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2240, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1836));
+                pointList.add(pointAt(2240, 1836));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1836), this, 1840, 1836);
+                pointList.add(pointAt(1840, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1840, 1836), this, 3060, 1836);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1840, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                this.templates.add(createLayer("g7_8", "template/g7_8.png", template, spaceWidth, screen_height));
+                break;
+            }
+            case 8: {
+                // Columns of 1020: three squares on the left, two 1020 × 1530 cells in the middle
+                // and three squares on the right.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(1020, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1530), this, 2040, 1530);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_13", "template/g8_13.png", template, spaceWidth, screen_height));
+                // On the 1024 canvas, two columns of four cells. The columns are divided by a line
+                // that leans right as it goes down: (370,0), (430,290), (484,556), (540,823),
+                // (582,1024). The row lines are tilted and meet the left edge near y 323, 522 and
+                // 854 and the right edge near 257, 602 and 786.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 370, 0);
+                pointList.add(scaledPointAt(430, 290));
+                pointList.add(scaledPointAt(0, 323));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(370, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(1024, 257));
+                pointList.add(scaledPointAt(430, 290));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 322), this, 430, 289);
+                pointList.add(scaledPointAt(484, 556));
+                pointList.add(scaledPointAt(0, 522));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(430, 289), this, 1024, 256);
+                pointList.add(scaledPointAt(1024, 602));
+                pointList.add(scaledPointAt(484, 556));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 522), this, 484, 556);
+                pointList.add(scaledPointAt(540, 823));
+                pointList.add(scaledPointAt(0, 854));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(484, 556), this, 1024, 602);
+                pointList.add(scaledPointAt(1024, 786));
+                pointList.add(scaledPointAt(540, 823));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 850), this, 540, 822);
+                pointList.add(scaledPointAt(582, 1024));
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(540, 823), this, 1024, 786);
+                pointList.add(scaledPointAt(1024, 1024));
+                pointList.add(scaledPointAt(582, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_n_1", "template/g8_n_1.png", template, spaceWidth, screen_height));
+                // The g8_n_1 layout leaning the other way. The column divider runs (656,0),
+                // (598,288), (540,556), (488,816), (448,1024). The row lines meet the left edge
+                // near 256, 600 and 786 and the right edge near 316, 516 and 848.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 656, 0);
+                pointList.add(scaledPointAt(598, 288));
+                pointList.add(scaledPointAt(0, 256));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(656, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(1024, 316));
+                pointList.add(scaledPointAt(598, 288));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 252), this, 598, 284);
+                pointList.add(scaledPointAt(540, 554));
+                pointList.add(scaledPointAt(0, 600));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(598, 288), this, 1024, 316);
+                pointList.add(scaledPointAt(1024, 516));
+                pointList.add(scaledPointAt(540, 558));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 604), this, 540, 558);
+                pointList.add(scaledPointAt(488, 816));
+                pointList.add(scaledPointAt(0, 786));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(540, 558), this, 1024, 516);
+                pointList.add(scaledPointAt(1024, 848));
+                pointList.add(scaledPointAt(488, 816));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 786), this, 488, 816);
+                pointList.add(scaledPointAt(448, 1024));
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(488, 818), this, 1024, 850);
+                pointList.add(scaledPointAt(1024, 1026));
+                pointList.add(scaledPointAt(448, 1026));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_n_2", "template/g8_n_2.png", template, spaceWidth, screen_height));
+                // The left part is 2040 wide: two full-width rows ending at 1142 and 2295, then
+                // two 1020 cells below. The right column is 1020 wide in four rows of 765.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1142));
+                pointList.add(pointAt(0, 1142));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1142), this, 2040, 1142);
+                pointList.add(pointAt(2040, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1020, 2295);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_1", "template/g8_1.png", template, spaceWidth, screen_height));
+                // Two columns by four rows, each cell 1530 × 765, with the left column built
+                // first.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 1530, 765);
+                pointList.add(pointAt(1530, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1530, 1530);
+                pointList.add(pointAt(1530, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1530, 2295);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(1530, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(1530, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(1530, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_2", "template/g8_2.png", template, spaceWidth, screen_height));
+                // Left part: a 2040 × 1530 cell over a two-by-two block of 1020 × 765 cells. Right
+                // column: cells 1530, 765 and 765 tall.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1020, 1530);
+                pointList.add(pointAt(1020, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1530), this, 2040, 1530);
+                pointList.add(pointAt(2040, 2295));
+                pointList.add(pointAt(1020, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1020, 2295);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_3", "template/g8_3.png", template, spaceWidth, screen_height));
+                // Rows of 1020: three squares, then 2040 | 1020, then three squares.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_6", "template/g8_6.png", template, spaceWidth, screen_height));
+                // Rows of 1020: three squares, two halves, three squares.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1530, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_12", "template/g8_12.png", template, spaceWidth, screen_height));
+                // Four rows of 765 whose splits alternate between 1020 | 2040 and 2040 | 1020.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(1020, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 2040, 765);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1020, 1530);
+                pointList.add(pointAt(1020, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(1020, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g8_4", "template/g8_4.png", template, spaceWidth, screen_height));
+                // Rows of 765: three cells, one full-width strip, another full-width strip, three
+                // cells.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 765));
+                pointList.add(pointAt(1020, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1020, 2295);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                this.templates.add(createLayer("g8_5", "template/g8_5.png", template, spaceWidth, screen_height));
+                break;
+            }
+
+            case 9: {
+                // A three-by-three grid of 1020 squares, built row by row.
+                template = new ArrayList();
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1020, 1020);
+                pointList.add(pointAt(1020, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1020), this, 2040, 1020);
+                pointList.add(pointAt(2040, 2040));
+                pointList.add(pointAt(1020, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(2040, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 1020, 2040);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2040), this, 2040, 2040);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_1", "template/g9_1.png", template, spaceWidth, screen_height));
+                // A three-by-three grid on the 1024 canvas with tilted lines. The column lines
+                // meet the top at 290 and about 620 and the bottom at 412 and 742, so they lean
+                // right. The row lines meet the left edge near 390 and 714 and the right edge near
+                // 288 and 618, so they rise toward the right.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 290, 0);
+                pointList.add(scaledPointAt(330, 358));
+                pointList.add(scaledPointAt(0, 390));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(290, 0), this, 620, 0);
+                pointList.add(scaledPointAt(660, 322));
+                pointList.add(scaledPointAt(330, 358));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(616, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(1024, 288));
+                pointList.add(scaledPointAt(656, 324));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 388), this, 330, 356);
+                pointList.add(scaledPointAt(370, 678));
+                pointList.add(scaledPointAt(0, 714));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(330, 356), this, 660, 322);
+                pointList.add(scaledPointAt(696, 646));
+                pointList.add(scaledPointAt(370, 682));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(658, 322), this, 1024, 288);
+                pointList.add(scaledPointAt(1024, 618));
+                pointList.add(scaledPointAt(694, 648));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 710), this, 370, 676);
+                pointList.add(scaledPointAt(412, 1024));
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(370, 678), this, 696, 646);
+                pointList.add(scaledPointAt(742, 1024));
+                pointList.add(scaledPointAt(412, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(696, 646), this, 1027, 616);
+                pointList.add(scaledPointAt(1027, 1024));
+                pointList.add(scaledPointAt(742, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_n_1", "template/g9_n_1.png", template, spaceWidth, screen_height));
+                // The g9_n_1 grid tilted the other way. The columns run from 408 and 736 at the
+                // top to 290 and 622 at the bottom, and the rows run from 286 and 616 on the left
+                // to 382 and 710 on the right.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 408, 0);
+                pointList.add(scaledPointAt(372, 320));
+                pointList.add(scaledPointAt(0, 286));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(408, 0), this, 736, 0);
+                pointList.add(scaledPointAt(696, 352));
+                pointList.add(scaledPointAt(372, 320));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(736, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(1024, 382));
+                pointList.add(scaledPointAt(696, 352));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 286), this, 372, 320);
+                pointList.add(scaledPointAt(330, 644));
+                pointList.add(scaledPointAt(0, 616));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(372, 320), this, 696, 352);
+                pointList.add(scaledPointAt(656, 678));
+                pointList.add(scaledPointAt(330, 644));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(696, 352), this, 1024, 382);
+                pointList.add(scaledPointAt(1024, 710));
+                pointList.add(scaledPointAt(656, 678));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 616), this, 330, 644);
+                pointList.add(scaledPointAt(290, 1024));
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(330, 644), this, 656, 678);
+                pointList.add(scaledPointAt(622, 1024));
+                pointList.add(scaledPointAt(290, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(656, 678), this, 1024, 710);
+                pointList.add(scaledPointAt(1024, 1024));
+                pointList.add(scaledPointAt(622, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_n_2", "template/g9_n_2.png", template, spaceWidth, screen_height));
+                // A centre square from (298,298) to (722,722), 424 across. Eight pieces surround
+                // it, and their outer corners sit near 259 and 762 along each canvas edge.
+                pointList = new ArrayList();
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 0), this, 259, 0);
+                pointList.add(scaledPointAt(298, 296));
+                pointList.add(scaledPointAt(0, 259));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(259, 0), this, 762, 0);
+                pointList.add(scaledPointAt(720, 298));
+                pointList.add(scaledPointAt(296, 298));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(758, 0), this, 1024, 0);
+                pointList.add(scaledPointAt(1024, 259));
+                pointList.add(scaledPointAt(722, 296));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(722, 298), this, 1024, 259);
+                pointList.add(scaledPointAt(1024, 762));
+                pointList.add(scaledPointAt(722, 722));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(298, 298), this, 722, 298);
+                pointList.add(scaledPointAt(722, 722));
+                pointList.add(scaledPointAt(298, 722));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 259), this, 298, 298);
+                pointList.add(scaledPointAt(298, 722));
+                pointList.add(scaledPointAt(0, 762));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(0, 762), this, 299, 722);
+                pointList.add(scaledPointAt(259, 1024));
+                pointList.add(scaledPointAt(0, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(298, 722), this, 722, 722);
+                pointList.add(scaledPointAt(762, 1024));
+                pointList.add(scaledPointAt(259, 1024));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                LayerUtils.addScaledPointPair(pointList, scaledPointAt(722, 722), this, 1024, 762);
+                pointList.add(scaledPointAt(1024, 1024));
+                pointList.add(scaledPointAt(762, 1024));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_n_3", "template/g9_n_3.png", template, spaceWidth, screen_height));
+                // Rows of 1020: three squares, then two halves, then four 765-wide cells.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 1020));
+                pointList.add(pointAt(0, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1020));
+                pointList.add(pointAt(1020, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1020));
+                pointList.add(pointAt(2040, 1020));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1020), this, 1530, 1020);
+                pointList.add(pointAt(1530, 2040));
+                pointList.add(pointAt(0, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1020), this, 3060, 1020);
+                pointList.add(pointAt(3060, 2040));
+                pointList.add(pointAt(1530, 2040));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2040), this, 765, 2040);
+                pointList.add(pointAt(765, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 2040), this, 1530, 2040);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(765, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 2040), this, 2295, 2040);
+                pointList.add(pointAt(2295, 3060));
+                pointList.add(pointAt(1530, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 2040), this, 3060, 2040);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2295, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_2", "template/g9_2.png", template, spaceWidth, screen_height));
+                // A top row of two halves, 765 tall. In the middle, a 2040 × 1530 cell sits beside
+                // three rows 510 tall (765, 1275, 1785, 2295), where 510 is a sixth of 3060. The
+                // bottom row is thirds.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1530, 0);
+                pointList.add(pointAt(1530, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(1530, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 2040, 765);
+                pointList.add(pointAt(2040, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1275));
+                pointList.add(pointAt(2040, 1275));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1275), this, 3060, 1275);
+                pointList.add(pointAt(3060, 1785));
+                pointList.add(pointAt(2040, 1785));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1785), this, 3060, 1785);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1020, 2295);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_3", "template/g9_3.png", template, spaceWidth, screen_height));
+                // A top row of thirds, 765 tall. The left column, 1020 wide, is cut at y 1730 and
+                // the right part, 2040 wide, at y 1430, both ending at 2295. The bottom row is two
+                // halves.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 765));
+                pointList.add(pointAt(1020, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 1020, 765);
+                pointList.add(pointAt(1020, 1730));
+                pointList.add(pointAt(0, 1730));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1730), this, 1020, 1730);
+                pointList.add(pointAt(1020, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1430));
+                pointList.add(pointAt(1020, 1430));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1430), this, 3060, 1430);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(1020, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1530, 2295);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_4", "template/g9_4.png", template, spaceWidth, screen_height));
+                // Five columns of 612, a fifth of 3060. The first runs the full height and the
+                // other four are each cut at y 1530.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 612, 0);
+                pointList.add(pointAt(612, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(612, 0), this, 1224, 0);
+                pointList.add(pointAt(1224, 1530));
+                pointList.add(pointAt(612, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(612, 1530), this, 1224, 1530);
+                pointList.add(pointAt(1224, 3060));
+                pointList.add(pointAt(612, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1224, 0), this, 1836, 0);
+                pointList.add(pointAt(1836, 1530));
+                pointList.add(pointAt(1224, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1224, 1530), this, 1836, 1530);
+                pointList.add(pointAt(1836, 3060));
+                pointList.add(pointAt(1224, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1836, 0), this, 2448, 0);
+                pointList.add(pointAt(2448, 1530));
+                pointList.add(pointAt(1836, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1836, 1530), this, 2448, 1530);
+                pointList.add(pointAt(2448, 3060));
+                pointList.add(pointAt(1836, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2448, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2448, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2448, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2448, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_5", "template/g9_5.png", template, spaceWidth, screen_height));
+                // Left part: a 2040 × 1530 cell over a two-by-two block of 1020 × 765 cells. Right
+                // column: four rows of 765.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1020, 1530);
+                pointList.add(pointAt(1020, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 1530), this, 2040, 1530);
+                pointList.add(pointAt(2040, 2295));
+                pointList.add(pointAt(1020, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1020, 2295);
+                pointList.add(pointAt(1020, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 2295), this, 2040, 2295);
+                pointList.add(pointAt(2040, 3060));
+                pointList.add(pointAt(1020, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(2040, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2040, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2040, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_7", "template/g9_7.png", template, spaceWidth, screen_height));
+                // A three-by-three grid sized 765 | 1530 | 765 on both axes, which leaves a 1530
+                // square in the centre.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 765, 0);
+                pointList.add(pointAt(765, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 0), this, 2295, 0);
+                pointList.add(pointAt(2295, 765));
+                pointList.add(pointAt(765, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2295, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 765, 765);
+                pointList.add(pointAt(765, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 765), this, 2295, 765);
+                pointList.add(pointAt(2295, 2295));
+                pointList.add(pointAt(765, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(2295, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 765, 2295);
+                pointList.add(pointAt(765, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(765, 2295), this, 2295, 2295);
+                pointList.add(pointAt(2295, 3060));
+                pointList.add(pointAt(765, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2295, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(2295, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                template = LayerUtils.addTemplateAndReset(templates, createLayer("g9_10", "template/g9_10.png", template, spaceWidth, screen_height));
+                // A top row of thirds, 765 tall, then three rows of two halves, each 765 tall.
+                pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 1020, 0);
+                pointList.add(pointAt(1020, 765));
+                pointList.add(pointAt(0, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1020, 0), this, 2040, 0);
+                pointList.add(pointAt(2040, 765));
+                pointList.add(pointAt(1020, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(2040, 0), this, 3060, 0);
+                pointList.add(pointAt(3060, 765));
+                pointList.add(pointAt(2040, 765));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 765), this, 1530, 765);
+                pointList.add(pointAt(1530, 1530));
+                pointList.add(pointAt(0, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 765), this, 3060, 765);
+                pointList.add(pointAt(3060, 1530));
+                pointList.add(pointAt(1530, 1530));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 1530), this, 1530, 1530);
+                pointList.add(pointAt(1530, 2295));
+                pointList.add(pointAt(0, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 1530), this, 3060, 1530);
+                pointList.add(pointAt(3060, 2295));
+                pointList.add(pointAt(1530, 2295));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(0, 2295), this, 1530, 2295);
+                pointList.add(pointAt(1530, 3060));
+                pointList.add(pointAt(0, 3060));
+                pointList = IntArrayFactory.addLayerAndReset(pointList, screen_height, screen_width, template);
+                IntArrayFactory.addPointPair(pointList, pointAt(1530, 2295), this, 3060, 2295);
+                pointList.add(pointAt(3060, 3060));
+                pointList.add(pointAt(1530, 3060));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+                this.templates.add(createLayer("g9_11", "template/g9_11.png", template, spaceWidth, screen_height));
+                break;
+            }
+
+            // Any other index leaves templates empty after the clear and raises no error.
+            default: {
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseFragment; all behaviour is inherited.
+ */
+public final class DefaultBackgroundFragment extends BaseFragment {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.util.Objects;
+
+/**
+ * Wraps a Drawable that must not be null; the constructor throws NullPointerException on null.
+ */
+public abstract class DrawableResource<T extends Drawable> implements ResourceHandle, Preparable {
+    public final T drawable;
+
+    public DrawableResource(T drawable) {
+        Objects.requireNonNull(drawable, "Argument must not be null");
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object get() {
+        Drawable.ConstantState constantState = this.drawable.getConstantState();
+        if (constantState == null) {
+            return this.drawable;
+        }
+        return constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        T current = this.drawable;
+        if (current instanceof BitmapDrawable) {
+            ((BitmapDrawable)current).getBitmap().prepareToDraw();
+            return;
+        }
+        if (current instanceof AnimatedFrameDrawable) {
+            ((AnimatedFrameDrawable)current).getFirstFrame().prepareToDraw();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+public final class NotificationDialogClickListener implements DialogInterface.OnClickListener {
+    public final com.onesignal.d0 handler;
+    public final DialogMessage item;
+    public final List items;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Every button gives the same call; the button index i is ignored.
+        this.handler.v(this.item, this.items);
+    }
+
+    public NotificationDialogClickListener(com.onesignal.d0 handler, DialogMessage item, List items) {
+        this.handler = handler;
+        this.item = item;
+        this.items = items;
+    }
+}

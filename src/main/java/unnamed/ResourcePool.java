@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callers obtain arrays with get by size and type, and hand them back with put.
+ */
+public interface ResourcePool {
+  <T> T get(int size, Class<T> arrayType);
+
+  <T> void put(T toRelease);
+
+  void clearAll();
+
+  void trimMemory(int level);
+
+  Object peek();
+}
