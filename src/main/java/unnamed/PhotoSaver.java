@@ -157,7 +157,7 @@ public final class PhotoSaver {
             } else {
                 str2 = ".jpg";
             }
-            String fileName = StringUtil.concat(prefix, "_", sb2, str2);
+            String fileName = StringHelper.concat(prefix, "_", sb2, str2);
             // Each failed check shows a long toast and reports to the callback, and nothing is
             // written.
             if (bitmap == null || bitmap.isRecycled()) {
@@ -185,9 +185,9 @@ public final class PhotoSaver {
                     saveCallback.onError(new Exception("sd is full"));
                     return;
                 }
-                String join = LayerUtils.join(str, "/", str3);
+                String join = StringHelper.concat(str, "/", str3);
                 // Recorded before the write starts, so it is set even when saving later fails.
-                AppGlobals.lastSavedPath = join;
+                AlbumResults.filePath = join;
                 if (ImageSaver.instance == null) {
                     ImageSaver.instance = new ImageSaver();
                 }

@@ -77,7 +77,7 @@ import unnamed.ScaleSeekListener;
 import unnamed.SaveResultCallback;
 import unnamed.SearchTextWatcher;
 import unnamed.TemplateCopyClickListener;
-import unnamed.TextBuilder;
+import unnamed.StringHelper;
 
 /**
  * Collage editor: photo layout, frames, backgrounds, stickers and export.
@@ -360,9 +360,9 @@ public class CollageActivity extends BaseActivity
         }
         // Example: an 800dp-tall phone screen in mode 3 leaves 625dp for the template, which is
         // then converted to pixels.
-        int availableHeight = DensityUtil.screenHeightDp(CollageActivity.this) - ignoreHeight;
+        int availableHeight = DensityUtil.getScreenHeightDp(CollageActivity.this) - ignoreHeight;
         maxHeight = DensityUtil.dpToPx(CollageActivity.this, (float) availableHeight);
-        screenWidth = DensityUtil.screenWidthPx(CollageActivity.this);
+        screenWidth = DensityUtil.getScreenWidth(CollageActivity.this);
         // If the free height exceeds the width, the template is a square as wide as the screen;
         // otherwise it is a square as tall as the free height. Example at 1080px wide: a maxHeight
         // of 1250px gives 1080x1080, and 1000px gives 1000x1000.
@@ -572,7 +572,7 @@ public class CollageActivity extends BaseActivity
             panelOpen = true;
             stickerView = new StickerPanel(CollageActivity.this);
             RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) stickerView.getLayoutParams();
-            int height = DensityUtil.screenHeightPx(CollageActivity.this);
+            int height = DensityUtil.getScreenHeight(CollageActivity.this);
             if (param == null) {
                 param = new RelativeLayout.LayoutParams(-1, height);
             }
@@ -901,7 +901,7 @@ public class CollageActivity extends BaseActivity
                 }
             }
         }
-        // On share, the same bitmap is also stored in AlbumResults.shareBitmap, so recycling it
+        // On share, the same bitmap is also stored in AlbumResults.bitmap, so recycling it
         // here affects that reference as well.
         if (shareBitmap != null)
         {
@@ -1094,7 +1094,7 @@ public class CollageActivity extends BaseActivity
         Layer layer = activity.templateAdapter.getLayer(0);
         if (layer == null) {
             HashMap<String, String> sendParams = new HashMap<>();
-            String eventDesc = TextBuilder.start("TemplateResIsNull_").append(bitmapList.size()).toString();
+            String eventDesc = StringHelper.newBuilder("TemplateResIsNull_").append(bitmapList.size()).toString();
             sendParams.put("TemplateResIsNull", eventDesc);
         }
         if (layer != null && bitmapList.size() > 0) {
@@ -1391,7 +1391,7 @@ public class CollageActivity extends BaseActivity
                 bmp = Bitmap.createBitmap(capture.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bmp);
                 capture.draw(canvas);
-                AlbumResults.shareBitmap = bmp;
+                AlbumResults.bitmap = bmp;
 
                 activity.shareBitmap = bmp;
                 // Save the captured collage as JPEG

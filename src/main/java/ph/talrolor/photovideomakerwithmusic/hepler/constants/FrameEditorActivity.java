@@ -72,7 +72,7 @@ import unnamed.ShareSaveCallback;
 import unnamed.SideLayoutClickListener;
 import unnamed.SizeSeekListener;
 import unnamed.TextBackClickListener;
-import unnamed.TextBuilder;
+import unnamed.StringHelper;
 import unnamed.TextEmojiAssetList;
 import unnamed.TextureResource;
 import unnamed.ToolbarRightClickListener;
@@ -284,7 +284,7 @@ public class FrameEditorActivity extends BaseActivity
                                     // Restores the panel bottom margin that was set to 0 when the
                                     // picker was added.
                                     RelativeLayout.LayoutParams gla = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
-                                    gla.bottomMargin = DensityUtil.dip2px(FrameEditorActivity.this, animMinu);
+                                    gla.bottomMargin = DensityUtil.dpToPx(FrameEditorActivity.this, animMinu);
                                     contentLayer.removeView(gradientView);
                                     contentLayer.removeView(gradientView);
                                     gradientView = null;
@@ -298,7 +298,7 @@ public class FrameEditorActivity extends BaseActivity
                             }
                         });
 
-                DensityUtil.dip2px(this, 120);
+                DensityUtil.dpToPx(this, 120);
                 contentLayer.addView(gradientView);
                 RelativeLayout.LayoutParams gla = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
                 gla.bottomMargin = 0;
@@ -331,7 +331,7 @@ public class FrameEditorActivity extends BaseActivity
             RelativeLayout.LayoutParams slp = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
 
             // Zero margin lets the full-height sticker panel reach the bottom edge.
-            slp.bottomMargin = DensityUtil.dip2px(this, 0);
+            slp.bottomMargin = DensityUtil.dpToPx(this, 0);
 
             stickerPanel.setOnStickerChooseListener(new StickerChooseListener());
 
@@ -355,13 +355,13 @@ public class FrameEditorActivity extends BaseActivity
                 panelOpen = true;
                 backgroundPanel = new BackgroundPickerView(this);
                 Animation translate = new TranslateAnimation(0, 0,
-                        DensityUtil.dip2px(this, 120), 0);
+                        DensityUtil.dpToPx(this, 120), 0);
                 translate.setDuration(durationTime);
 
                 // Panel height and slide distance are both 120 dp, so the panel starts just below
                 // the visible area.
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
-                lp.bottomMargin = DensityUtil.dip2px(this, animMinu);
+                lp.bottomMargin = DensityUtil.dpToPx(this, animMinu);
                 contentLayer.addView(backgroundPanel);
 
                 backgroundPanel.setOnNewBgItemClickListener(new BackgroundItemListener());
@@ -388,7 +388,7 @@ public class FrameEditorActivity extends BaseActivity
             templatePanel = new ThemePicker(this);
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
-            int v = DensityUtil.dip2px(this, 70.0f);
+            int v = DensityUtil.dpToPx(this, 70.0f);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, v);
             }
@@ -398,7 +398,7 @@ public class FrameEditorActivity extends BaseActivity
             contentLayer.addView(templatePanel);
             try {
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
-                lp.bottomMargin = DensityUtil.dip2px(this, animMinu);
+                lp.bottomMargin = DensityUtil.dpToPx(this, animMinu);
 
                 // Uses the collage builder from onCreate (several images) or onLoadSuccess (one
                 // image).
@@ -613,9 +613,9 @@ public class FrameEditorActivity extends BaseActivity
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bm);
                 view.draw(canvas);
-                AlbumResults.resultBitmap = bm;
+                AlbumResults.bitmap = bm;
                 // Kept so onDestroy can recycle it; the same bitmap is also published through
-                // AlbumResults.resultBitmap.
+                // AlbumResults.bitmap.
                 editor.capturedBitmapValue = bm;
                 PhotoSaver.saveBitmap(editor, bm, Bitmap.CompressFormat.JPEG, new ShareSaveCallback(editor));
             }
@@ -644,7 +644,7 @@ public class FrameEditorActivity extends BaseActivity
                     try {
 
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adjustPanel.getLayoutParams();
-                        int v = DensityUtil.dip2px(FrameEditorActivity.this, 80);
+                        int v = DensityUtil.dpToPx(FrameEditorActivity.this, 80);
                         if (params == null) {
                             params = new RelativeLayout.LayoutParams(-1, v);
                         }
@@ -653,7 +653,7 @@ public class FrameEditorActivity extends BaseActivity
                         translate.setDuration(durationTime);
                         contentLayer.addView(adjustPanel);
                         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
-                        lp.bottomMargin = DensityUtil.dip2px(FrameEditorActivity.this, animMinu);
+                        lp.bottomMargin = DensityUtil.dpToPx(FrameEditorActivity.this, animMinu);
 
                         adjustPanel.setOuterValue((int) (templateViewFrame.getOuterWidth()));
                         adjustPanel.setInnerValue((int) (templateViewFrame.getInnerWidth()));
@@ -756,7 +756,7 @@ public class FrameEditorActivity extends BaseActivity
                     framePanel = new HorizontalTemplatePicker(FrameEditorActivity.this);
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) framePanel.getLayoutParams();
-                    int v = DensityUtil.dip2px(FrameEditorActivity.this, 70.0f);
+                    int v = DensityUtil.dpToPx(FrameEditorActivity.this, 70.0f);
                     if (params == null) {
                         params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, v);
                     }
@@ -766,7 +766,7 @@ public class FrameEditorActivity extends BaseActivity
                     contentLayer.addView(framePanel);
 
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) contentLayer.getLayoutParams();
-                    lp.bottomMargin = DensityUtil.dip2px(FrameEditorActivity.this, animMinu);
+                    lp.bottomMargin = DensityUtil.dpToPx(FrameEditorActivity.this, animMinu);
 
                     framePanel.setOnTemplateFrameSeletorListener(new TemplateFrameSelectListener(FrameEditorActivity.this));
                     framePanel.startAnimation(translate);
@@ -798,13 +798,13 @@ public class FrameEditorActivity extends BaseActivity
                         int off = contentLayer.indexOfChild(commonPanel);
                         if (off < 0) {
                             Animation translate = new TranslateAnimation(0, 0,
-                                    DensityUtil.dip2px(FrameEditorActivity.this, 70), 0);
+                                    DensityUtil.dpToPx(FrameEditorActivity.this, 70), 0);
                             translate.setDuration(durationTime);
 
                             contentLayer.addView(commonPanel, p);
                             RelativeLayout.LayoutParams lps = (RelativeLayout.LayoutParams) contentLayer
                                     .getLayoutParams();
-                            lps.bottomMargin = DensityUtil.dip2px(FrameEditorActivity.this, animMinu);
+                            lps.bottomMargin = DensityUtil.dpToPx(FrameEditorActivity.this, animMinu);
                             commonPanel.startAnimation(translate);
                         }
                         bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Common, true);
@@ -1074,7 +1074,7 @@ public class FrameEditorActivity extends BaseActivity
         }
         // Frame height in px is the screen height in dp minus control space. For example, on a 640
         // dp screen in mode 3 that is 465 dp.
-        templateframeHeight = DensityUtil.dip2px(this, DensityUtil.getScreenHeightDp(this) - ctrlPanelHeight);
+        templateframeHeight = DensityUtil.dpToPx(this, DensityUtil.getScreenHeightDp(this) - ctrlPanelHeight);
         screenw = DensityUtil.getScreenWidth(this);
 
         // Fits a square: screen width when the free height is larger, otherwise the free height.
@@ -1157,23 +1157,23 @@ public class FrameEditorActivity extends BaseActivity
             try {
                 FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams) captureView.getLayoutParams();
                 if (llp != null) {
-                    llp.bottomMargin = DensityUtil.dip2px(this, 120);
+                    llp.bottomMargin = DensityUtil.dpToPx(this, 120);
                 }
                 RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) findViewById(2131296871)
                         .getLayoutParams();
                 if (lp1 != null) {
-                    lp1.bottomMargin = DensityUtil.dip2px(this, 50);
+                    lp1.bottomMargin = DensityUtil.dpToPx(this, 50);
                 }
                 View centerView = findViewById(2131297092);
                 FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) centerView.getLayoutParams();
                 if (lp2 != null) {
-                    lp2.bottomMargin = DensityUtil.dip2px(this, 110);
+                    lp2.bottomMargin = DensityUtil.dpToPx(this, 110);
                 }
                 centerView.setLayoutParams(lp2);
                 LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) findViewById(2131297275)
                         .getLayoutParams();
                 if (lp3 != null) {
-                    lp3.bottomMargin = DensityUtil.dip2px(this, 0);
+                    lp3.bottomMargin = DensityUtil.dpToPx(this, 0);
                 }
                 findViewById(2131296385).setVisibility(View.INVISIBLE);
             } catch (Exception e) {
@@ -1181,30 +1181,30 @@ public class FrameEditorActivity extends BaseActivity
         } else if (getLayoutMode() == 1) {
             FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams) captureView.getLayoutParams();
             if (llp != null) {
-                llp.bottomMargin = DensityUtil.dip2px(this, 120);
-                llp.topMargin = DensityUtil.dip2px(this, 110);
+                llp.bottomMargin = DensityUtil.dpToPx(this, 120);
+                llp.topMargin = DensityUtil.dpToPx(this, 110);
             }
             RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) findViewById(2131296871)
                     .getLayoutParams();
             if (lp1 != null) {
-                lp1.bottomMargin = DensityUtil.dip2px(this, 50);
+                lp1.bottomMargin = DensityUtil.dpToPx(this, 50);
             }
             View centerView = findViewById(2131297092);
             RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) centerView.getLayoutParams();
             if (lp2 != null) {
-                lp2.bottomMargin = DensityUtil.dip2px(this, 110);
+                lp2.bottomMargin = DensityUtil.dpToPx(this, 110);
             }
             centerView.setLayoutParams(lp2);
             RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) findViewById(2131297275)
                     .getLayoutParams();
             if (lp3 != null) {
-                lp3.bottomMargin = DensityUtil.dip2px(this, 0);
+                lp3.bottomMargin = DensityUtil.dpToPx(this, 0);
             }
             View ll = findViewById(2131296385);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ll
                     .getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.topMargin = DensityUtil.dip2px(this, 50);
+                layoutParams.topMargin = DensityUtil.dpToPx(this, 50);
             }
             ll.setVisibility(View.VISIBLE);
         }
@@ -1214,19 +1214,19 @@ public class FrameEditorActivity extends BaseActivity
             // margins.
             if (isCompactLayout() && getLayoutMode() == 1) {
                 RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) ux_toptemplatebar.getLayoutParams();
-                llp.height = DensityUtil.dip2px(this, 80);
+                llp.height = DensityUtil.dpToPx(this, 80);
                 ux_toptemplatebar.updateLayout();
 
                 llp = (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
-                llp.height = DensityUtil.dip2px(this, 80);
+                llp.height = DensityUtil.dpToPx(this, 80);
                 bottomBar.updateLayout();
 
                 llp = (RelativeLayout.LayoutParams) overlayLayer.getLayoutParams();
-                llp.bottomMargin = DensityUtil.dip2px(this, 135);
+                llp.bottomMargin = DensityUtil.dpToPx(this, 135);
 
                 llp = (RelativeLayout.LayoutParams) findViewById(2131296385).getLayoutParams();
-                llp.topMargin = DensityUtil.dip2px(this, 80);
-                llp.height = DensityUtil.dip2px(this, 100);
+                llp.topMargin = DensityUtil.dpToPx(this, 80);
+                llp.height = DensityUtil.dpToPx(this, 100);
                 animMinu = 80;
             }
         } catch (Exception e) {
@@ -1260,7 +1260,7 @@ public class FrameEditorActivity extends BaseActivity
     public final class ImageLoadListener implements ImageLoader.Callback {
         @Override
         public final void onLoadStart() {
-            showProgress();
+            showLoading();
         }
 
         @Override
@@ -1294,14 +1294,14 @@ public class FrameEditorActivity extends BaseActivity
 
                 showTemplatePanel();
 
-                hideProgress();
+                hideLoading();
             } catch (Exception e) {
             }
         }
 
         @Override
         public final void onLoadError() {
-            hideProgress();
+            hideLoading();
         }
     }
 
@@ -1317,7 +1317,7 @@ public class FrameEditorActivity extends BaseActivity
 
         if (template == null) {
             HashMap map = new HashMap();
-            map.put("TemplateResIsNull", TextBuilder.newBuilder("TemplateResIsNull_").append(templateBitmaps.size()).toString());
+            map.put("TemplateResIsNull", StringHelper.newBuilder("TemplateResIsNull_").append(templateBitmaps.size()).toString());
         }
 
         if (template != null && templateBitmaps.size() > 0) {
@@ -1665,13 +1665,13 @@ public class FrameEditorActivity extends BaseActivity
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layout.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        DensityUtil.dip2px(this, 60.0f));
+                        DensityUtil.dpToPx(this, 60.0f));
             }
             layoutParams.gravity = Gravity.CENTER;
             layout.setLayoutParams(layoutParams);
             clearPanels();
             contentLayer.addView(layout);
-            ((RelativeLayout.LayoutParams) contentLayer.getLayoutParams()).bottomMargin = DensityUtil.dip2px(this, animMinu);
+            ((RelativeLayout.LayoutParams) contentLayer.getLayoutParams()).bottomMargin = DensityUtil.dpToPx(this, animMinu);
         } catch (Exception e) {
         }
     }
@@ -1758,7 +1758,7 @@ public class FrameEditorActivity extends BaseActivity
                 TemplateViewFrame frame = templateViewFrame;
                 // Corner radius is given in dp and converted to px for every slot and for
                 // frame.radius.
-                int pos2 = DensityUtil.dip2px(FrameEditorActivity.this, pos);
+                int pos2 = DensityUtil.dpToPx(FrameEditorActivity.this, pos);
                 for (int i = 0; i < frame.frameCount; i++) {
                     frame.frameViews[i].setCornerRadius(pos2);
                 }

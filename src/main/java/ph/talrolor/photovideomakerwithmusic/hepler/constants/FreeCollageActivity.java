@@ -1259,7 +1259,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             public final void onShareSuccess(String shareName, Uri uri) {
                 if (uri != null) {
                     // The name is stored before ShareActivity is started.
-                    AlbumResults.shareName = shareName;
+                    AlbumResults.filePath = shareName;
                     Intent intent = new Intent(FreeCollageActivity.this, ShareActivity.class);
                     intent.putExtra("uri", uri.toString());
                     startActivity(intent);

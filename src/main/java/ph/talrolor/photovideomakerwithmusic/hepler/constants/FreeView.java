@@ -1155,7 +1155,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         final FreeCollageActivity.ShareRequestHandler handler = (FreeCollageActivity.ShareRequestHandler) saveListener;
         // The album result gets its own mutable copy. The activity holds the same bitmap that is
         // handed to PhotoSaver.
-        AlbumResults.resultBitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
+        AlbumResults.bitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
         final FreeCollageActivity activity = handler.activity;
         activity.outputBitmap = mResultBitmap;
         PhotoSaver.save(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new SaveResultCallback());

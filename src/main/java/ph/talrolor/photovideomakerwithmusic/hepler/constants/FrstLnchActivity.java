@@ -37,7 +37,7 @@ import unnamed.ExitConfirmListener;
 import unnamed.PermissionHelper;
 import unnamed.RateHelper;
 import unnamed.RetryClickListener;
-import unnamed.StringConcat;
+import unnamed.StringHelper;
 
 /**
  * Launch screen. It starts ads and remote config, warns when offline, and lets the start and
@@ -203,39 +203,39 @@ public class FrstLnchActivity extends BaseActivity {
                                     // An empty value leaves the existing ad unit id in place. The
                                     // same rule applies to each key below.
                                     if (!TextUtils.isEmpty(value))
-                                        AdUnitIds.nativeGz = StringConcat.concat("",value);
+                                        AdUnitIds.nativeGz = StringHelper.concat("",value);
 
 
 
                                     String value1=remoteConfig.getString("intgz");
 
                                     if (!TextUtils.isEmpty(value1))
-                                        AdUnitIds.interstitialGz = StringConcat.concat("",value1);
+                                        AdUnitIds.interstitialGz = StringHelper.concat("",value1);
 
                                     String value2=remoteConfig.getString("nativgg");
 
                                     if (!TextUtils.isEmpty(value2))
-                                        AdUnitIds.nativeGg = StringConcat.concat("",value2);
+                                        AdUnitIds.nativeGg = StringHelper.concat("",value2);
 
 
 
                                     String value3=remoteConfig.getString("intgg");
 
                                     if (!TextUtils.isEmpty(value3))
-                                        AdUnitIds.interstitialGg = StringConcat.concat("",value3);
+                                        AdUnitIds.interstitialGg = StringHelper.concat("",value3);
 
 
                                     String value4=remoteConfig.getString("nativgn");
 
                                     if (!TextUtils.isEmpty(value4))
-                                        AdUnitIds.nativeGn = StringConcat.concat("",value4);
+                                        AdUnitIds.nativeGn = StringHelper.concat("",value4);
 
 
 
                                     String value5=remoteConfig.getString("intgn");
 
                                     if (!TextUtils.isEmpty(value5))
-                                        AdUnitIds.interstitialGn = StringConcat.concat("",value5);
+                                        AdUnitIds.interstitialGn = StringHelper.concat("",value5);
 
                                 }
                             }

@@ -152,10 +152,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         adapter.gridView = grid;
         // Number of cells to prepare is one per 80 units of screen width, plus one, times the same
         // for height. For example, 1080 x 1920 gives 14 * 25 = 350.
-        int x = DensityUtil.screenWidth(context);
+        int x = DensityUtil.getScreenWidth(context);
         x /= 80;
         x += 1;
-        int y = DensityUtil.screenHeight(context) / 80 + 1;
+        int y = DensityUtil.getScreenHeight(context) / 80 + 1;
         adapter.itemSizeDp = 90;
         adapter.count = x * y;
         // Each grid child fades in over 500 ms while sliding down from one of its own heights
@@ -202,8 +202,8 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         // onCreateView attaches it and sets its sizes.
         if (grid != null) {
             grid.setAdapter(adapter);
-            int x = DensityUtil.screenWidth(context) / 80 + 1;
-            int y = DensityUtil.screenHeight(context) / 80 + 1;
+            int x = DensityUtil.getScreenWidth(context) / 80 + 1;
+            int y = DensityUtil.getScreenHeight(context) / 80 + 1;
             adapter.itemSizeDp = 90;
             adapter.count = x * y;
         }

@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AdHelper;
 import unnamed.AdUnitIds;
-import unnamed.BaseCompatActivity;
+import unnamed.BaseActivity;
 import unnamed.DismissClickListener;
 import unnamed.RetryClickListener;
 import unnamed.StringHelper;
@@ -36,7 +36,7 @@ import unnamed.StringHelper;
  * Splash screen: plays a zoom animation and starts ads. With a connection it fetches Remote
  * Config, then either shows an update prompt or opens FrstLnchActivity.
  */
-public class LoadingActivity extends BaseCompatActivity {
+public class LoadingActivity extends BaseActivity {
     public FirebaseRemoteConfig remoteConfig;
     public ImageView splashImage;
 

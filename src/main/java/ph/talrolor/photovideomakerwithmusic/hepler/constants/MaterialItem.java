@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 import unnamed.BackgroundItem;
-import unnamed.LayerUtils;
+import unnamed.StringHelper;
 import unnamed.MaterialBitmaps;
 
 /**
@@ -64,7 +64,7 @@ public class MaterialItem extends BackgroundItem {
      */
     public final String getMaterialPath(Context context) {
         String path = context.getFilesDir().getAbsolutePath();
-        File materialFlder = new File(LayerUtils.concat(path, "/", "material"));
+        File materialFlder = new File(StringHelper.concat(path, "/", "material"));
         if (!materialFlder.exists()) {
             materialFlder.mkdir();
         }

@@ -259,7 +259,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
                 MultiPhotoSelectorActivity.this.previewFragment.context = MultiPhotoSelectorActivity.this;
                 MultiPhotoSelectorActivity.this.previewFragment.itemSelectListener = MultiPhotoSelectorActivity.this;
                 MultiPhotoSelectorActivity.this.previewFragment.showItems(list);
-                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.q();
+                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 transaction.c(com.google.android.material.R.id.container, MultiPhotoSelectorActivity.this.previewFragment, (String) null, 1);
                 transaction.f();
@@ -267,7 +267,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
                 MultiPhotoSelectorActivity.this.previewFragment.clearCaches();
                 MultiPhotoSelectorActivity.this.previewFragment.context = MultiPhotoSelectorActivity.this;
                 MultiPhotoSelectorActivity.this.previewFragment.showItems(list);
-                androidx.fragment.app.n fragmentManager2 = MultiPhotoSelectorActivity.this.q();
+                androidx.fragment.app.n fragmentManager2 = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
                 androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager2);
                 transaction2.p(MultiPhotoSelectorActivity.this.previewFragment);
                 transaction2.f();
@@ -295,7 +295,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
 
             } else if (!MultiPhotoSelectorActivity.this.previewFragment.isHidden()) {
                 MultiPhotoSelectorActivity.this.titleText.setText(MultiPhotoSelectorActivity.this.getResources().getString(R.string.photo_gallery));
-                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.q();
+                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 // Caches are cleared before the fragment is hidden, so a hidden fragment does not
                 // keep an album's images.

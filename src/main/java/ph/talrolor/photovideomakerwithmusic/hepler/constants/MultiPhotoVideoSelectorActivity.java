@@ -247,7 +247,7 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
             // is released only after the adapter has been built from it.
             populateAdapter(MultiPhotoVideoSelectorActivity.this, AlbumResults.folderIndex);
             MediaManager.release();
-            t();
+            onMediaLoaded();
         }
     }
 
@@ -272,7 +272,7 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
                 folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
                 folderFragment.itemSelectListener = MultiPhotoVideoSelectorActivity.this;
                 folderFragment.setData(data);
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(q());
+                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
                 ft.c(com.google.android.material.R.id.container, folderFragment, null, 1);
 
                 ft.f();
@@ -282,7 +282,7 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
                 folderFragment.reset();
                 folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
                 folderFragment.setData(data);
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(q());
+                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
                 ft.p(folderFragment);
 
                 ft.f();
@@ -309,7 +309,7 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
             } else if (!folderFragment.isHidden()) {
                 titleText.setText(getResources().getString(
                         R.string.select_album));
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(q());
+                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
                 folderFragment.reset();
                 folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
                 ft.m(folderFragment);

@@ -157,7 +157,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
                 galleryFragment.context = SinglePhotoSelectorActivity.this;
                 galleryFragment.listener = SinglePhotoSelectorActivity.this;
                 galleryFragment.showItems(folder);
-                final androidx.fragment.app.n fragmentManager = q();
+                final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
                 final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 transaction.c(R.id.container, galleryFragment, null, 1);
                 transaction.f();
@@ -165,7 +165,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
                 galleryFragment.clearCaches();
                 galleryFragment.context = SinglePhotoSelectorActivity.this;
                 galleryFragment.showItems(folder);
-                final androidx.fragment.app.n fragmentManager = q();
+                final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
                 final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                 transaction.p(galleryFragment);
                 transaction.f();
@@ -197,7 +197,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
                     finish();
                 } else if (!galleryFragment.isHidden()) {
                     titleText.setText(getResources().getString(2131820687));
-                    final androidx.fragment.app.n fragmentManager = q();
+                    final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
                     final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     galleryFragment.clearCaches();
                     galleryFragment.context = SinglePhotoSelectorActivity.this;
@@ -258,7 +258,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
             // Albums are bound to the list before the manager is released.
             setupAlbums(SinglePhotoSelectorActivity.this, AlbumResults.folderIndex);
             MediaManager.release();
-            SinglePhotoSelectorActivity.this.t();
+            SinglePhotoSelectorActivity.this.onMediaLoaded();
         }
     }
 

@@ -79,7 +79,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         if (DensityUtil.getScreenWidthDp(getContext()) > buttonCount) {
             buttonLayout.setMinimumWidth(DensityUtil.getScreenWidth(getContext()));
         } else {
-            buttonLayout.setMinimumWidth(DensityUtil.dp2px(getContext(), buttonCount));
+            buttonLayout.setMinimumWidth(DensityUtil.dpToPx(getContext(), buttonCount));
         }
 
         clearButton.setOnClickListener(new ClearButtonClickListener(this));

@@ -1,0 +1,49 @@
+package ph.talrolor.photovideomakerwithmusic;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application: holds the state that the screens and services share.
+ */
+public class MyApplication extends Application {
+    public static MyApplication instance;
+    /** Whether full-screen ads may show; the home screen turns them off on leaving. */
+    public static boolean adsEnabled = true;
+    public static final AdActivityHolder adManager = new AdActivityHolder();
+    /** An existing slideshow is being edited again. */
+    public static boolean isEditing;
+    /** The slideshow's frames are rendered and the preview may play. */
+    public static boolean previewReady;
+
+    /** Which screen of the video flow the app is on; 0 when none. */
+    public int state;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    /** Whether a service of the given class of this app is running. */
+    public static boolean isServiceRunning(Context context, Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Holds the activity that an app-open ad would show over; none is shown once it is cleared. */
+    public static final class AdActivityHolder {
+        public Activity activity;
+
+        public void setActivity(Activity activity) {
+            this.activity = activity;
+        }
+    }
+}
