@@ -84,7 +84,7 @@ public class ShareActivity extends BaseActivity {
             public final void onClick(View v) {
                 if (isAppInstalled("com.whatsapp")) {
 
-                    Uri uriMedia = Uri.parse(AlbumResults.filePath);
+                    Uri uriMedia = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
 
                     Intent whatsappIntent = new Intent();
 
@@ -92,6 +92,7 @@ public class ShareActivity extends BaseActivity {
                     whatsappIntent.putExtra(Intent.EXTRA_STREAM, uriMedia);
                     whatsappIntent.setType("image/jpeg");
                     whatsappIntent.setPackage("com.whatsapp");
+                    whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(whatsappIntent);
                 } else {
                     Toast.makeText(ShareActivity.this, "Sorry You have No Application Installed", Toast.LENGTH_LONG).show();
@@ -114,7 +115,7 @@ public class ShareActivity extends BaseActivity {
                     String title = "";
                     shareIntent.putExtra(Intent.EXTRA_TITLE, title + getString(2131820580));
 
-                    Uri uri = FileProvider.b(ShareActivity.this,new File(AlbumResults.filePath));
+                    Uri uri = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
 
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -140,7 +141,7 @@ public class ShareActivity extends BaseActivity {
                     String title = "";
                     shareIntent.putExtra(Intent.EXTRA_TITLE, title + getString(2131820580));
 
-                    Uri uri = FileProvider.b(ShareActivity.this,new File(AlbumResults.filePath));
+                    Uri uri = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
 
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -166,7 +167,7 @@ public class ShareActivity extends BaseActivity {
                     String title = "";
                     shareIntent.putExtra(Intent.EXTRA_TITLE, title + getString(2131820580));
 
-                    Uri uri = FileProvider.b(ShareActivity.this,new File(AlbumResults.filePath));
+                    Uri uri = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
 
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -191,7 +192,7 @@ public class ShareActivity extends BaseActivity {
                     String title = "";
                     shareIntent.putExtra(Intent.EXTRA_TITLE, title + getString(2131820580));
 
-                    Uri uri = FileProvider.b(ShareActivity.this,new File(AlbumResults.filePath));
+                    Uri uri = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
 
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -210,8 +211,9 @@ public class ShareActivity extends BaseActivity {
             public final void onClick(View v) {
 
                 Intent share = new Intent(Intent.ACTION_SEND);
-                Uri imageUri = Uri.parse(AlbumResults.filePath);
+                Uri imageUri = FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".provider", new File(AlbumResults.filePath));
                 share.setType("image/*");
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 ShareActivity.this .startActivity(Intent.createChooser(share, "Share image "+"using"));
 
@@ -238,8 +240,7 @@ public class ShareActivity extends BaseActivity {
             String name = "VideoMaker_" + System.currentTimeMillis() + ".jpg";
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.MediaColumns.DATA,AlbumResults.filePath);
-            contentValues.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, name);
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg");
 
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM+"/PhotoVideoMaker");
@@ -262,6 +263,7 @@ public class ShareActivity extends BaseActivity {
                 }
                 outputStream.flush();
                 outputStream.close();
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
