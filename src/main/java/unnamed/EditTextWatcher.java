@@ -3,19 +3,19 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.PhotoVideoEditorActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FrameEditorActivity;
 
 /**
- * Reads textInput, not the Editable passed in, so the label mirrors textInput whichever field this
+ * Reads editText, not the Editable passed in, so the label mirrors editText whichever field this
  * watcher is attached to.
  */
 public final class EditTextWatcher implements TextWatcher{
 
-    public final PhotoVideoEditorActivity owner;
+    public final FrameEditorActivity owner;
 
     @Override
     public final void afterTextChanged(Editable sequence) {
-        this.owner.fontLabel.setText(this.owner.textInput.getText().toString());
+        this.owner.textButton.setText(this.owner.editText.getText().toString());
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class EditTextWatcher implements TextWatcher{
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
     }
 
-    public EditTextWatcher(PhotoVideoEditorActivity owner) {
+    public EditTextWatcher(FrameEditorActivity owner) {
         this.owner = owner;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.PhotoVideoEditorActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FrameEditorActivity;
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.TemplateViewFrame;
 
 /**
@@ -15,7 +15,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
      * Refilters the selected bitmap on every progress change, whether or not the user caused it.
      */
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Bitmap selectedBitmap = PhotoVideoEditorActivity.templateFrame.getSelBitmap();
+        Bitmap selectedBitmap = FrameEditorActivity.templateViewFrame.getSelBitmap();
         ProgressFilter progressFilter = new ProgressFilter(selectedBitmap);
         // Integer division: progress 57 gives level 5, and progress 0 to 9 all give level 0.
         progressFilter.setLevel(progress / 10);

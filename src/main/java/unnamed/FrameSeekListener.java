@@ -2,14 +2,14 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.PhotoVideoEditorActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FrameEditorActivity;
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.TemplateViewFrame;
 
 public final class FrameSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TemplateViewFrame templateViewFrame = PhotoVideoEditorActivity.templateFrame;
+        TemplateViewFrame templateViewFrame = FrameEditorActivity.templateViewFrame;
         TemplateViewFrame.tempBitmap = null;
         if (progress <= 10) {
             TemplateViewFrame.tempBitmap = templateViewFrame.applyFilterLevel(1);

@@ -9,23 +9,23 @@ import android.view.View;
 public final class CancelEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
-        FrameEditorActivity.fastModeEnabled = false;
+        FrameEditorActivity.isanisnclose = false;
         // selectedBitmap is replaced only by the apply listeners, so this restores the last
         // applied image.
-        FrameEditorActivity.templateFrame.setPictureImageBitmapNoReset(FrameEditorActivity.templateFrame.selectedBitmap);
-        FrameEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
-        FrameEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
+        FrameEditorActivity.templateViewFrame.setPictureImageBitmapNoReset(FrameEditorActivity.templateViewFrame.selectedBitmap);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
+        FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
         FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-        FrameEditorActivity.fontLayer.setVisibility(View.GONE);
-        FrameEditorActivity.effectContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
         // The filter preview is cleared and its panel removed, the same as on apply, so no preview
         // outlives the edit.
-        if (FrameEditorActivity.templateFrame.filterPreview != null) {
-            FrameEditorActivity.templateFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateFrame.filterListener).removePanelLayout(FrameEditorActivity.templateFrame.filterPreview);
-            FrameEditorActivity.templateFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
+            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
+            FrameEditorActivity.templateViewFrame.filterPreview = null;
         }
     }
 }

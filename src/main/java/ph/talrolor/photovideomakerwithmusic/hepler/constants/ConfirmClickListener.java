@@ -6,23 +6,23 @@ public final class ConfirmClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
 
-        if(PhotoVideoEditorActivity.templateFrame.stickerEditor != null){
-            PhotoVideoEditorActivity.templateFrame.stickerEditor.clearFilter();
-            ((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).removePanelLayout(PhotoVideoEditorActivity.templateFrame.stickerEditor);
-            PhotoVideoEditorActivity.templateFrame.stickerEditor = null;
+        if(FrameEditorActivity.templateViewFrame.stickerEditor != null){
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
 
-        for (int i = 0; i < PhotoVideoEditorActivity.templateBitmaps.size(); i++) {
+        for (int i = 0; i < FrameEditorActivity.templateBitmaps.size(); i++) {
             // Matching is by reference, so only entries that are the selected bitmap object itself
             // are replaced with the filtered result.
-            if (PhotoVideoEditorActivity.templateBitmaps.get(i) == PhotoVideoEditorActivity.templateFrame.getSelBitmap()){
-                PhotoVideoEditorActivity.templateBitmaps.set(i, PhotoVideoEditorActivity.templateFrame.tempBitmap);
+            if (FrameEditorActivity.templateBitmaps.get(i) == FrameEditorActivity.templateViewFrame.getSelBitmap()){
+                FrameEditorActivity.templateBitmaps.set(i, FrameEditorActivity.templateViewFrame.tempBitmap);
             }
         }
 
         // This must run after the list update, which compares against the old selection.
-        PhotoVideoEditorActivity.templateFrame.selectedBitmap = PhotoVideoEditorActivity.templateFrame.getSelBitmap();
+        FrameEditorActivity.templateViewFrame.selectedBitmap = FrameEditorActivity.templateViewFrame.getSelBitmap();
     }
 }

@@ -46,14 +46,14 @@ public class FramesViewProcess extends View {
             return;
         }
         ImageFrameSpec spec = new ImageFrameSpec(getContext());
-        spec.leftTop = res.leftTop;
-        spec.rightTop = res.rightTop;
-        spec.leftBottom = res.leftBottom;
-        spec.rightBottom = res.rightBottom;
-        spec.left = res.left;
-        spec.right = res.right;
-        spec.top = res.top;
-        spec.bottom = res.bottom;
+        spec.topLeft = res.leftTop;
+        spec.topRight = res.rightTop;
+        spec.bottomLeft = res.leftBottom;
+        spec.bottomRight = res.rightBottom;
+        spec.leftEdge = res.left;
+        spec.rightEdge = res.right;
+        spec.topEdge = res.top;
+        spec.bottomEdge = res.bottom;
         spec.inner = res.inner;
         // Only frameType 1 loads a ready-made bitmap and scales it to the view width. Every other
         // type draws the frame from its corner, edge and inner pieces onto a width-by-height

@@ -10,7 +10,7 @@ import android.view.View;
 public final class ResetFrameClickListener implements View.OnClickListener {
 
 
-    public ResetFrameClickListener(PhotoVideoEditorActivity activity) {
+    public ResetFrameClickListener(FrameEditorActivity activity) {
     }
 
     public void onClick(View view) {
@@ -26,40 +26,40 @@ public final class ResetFrameClickListener implements View.OnClickListener {
         }
         // Open containers are closed through their toggle buttons, in the same order as in
         // ShowFrameClickListener.
-        if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-            PhotoVideoEditorActivity.layerButton.performClick();
+        if (FrameEditorActivity.layerContainer.isShown()) {
+            FrameEditorActivity.borderIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-            PhotoVideoEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-            PhotoVideoEditorActivity.stickerButton.performClick();
+        if (FrameEditorActivity.seekBarContainer.isShown()) {
+            FrameEditorActivity.stickerIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-            PhotoVideoEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
         if (TemplateViewFrame.stickerEditor != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
-        PhotoVideoEditorActivity.fastModeEnabled = false;
+        FrameEditorActivity.isanisnclose = false;
 
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
 
-        PhotoVideoEditorActivity.bottomBar.setVisibility(View.VISIBLE);
-        PhotoVideoEditorActivity.bottomLinear.setVisibility(View.GONE);
+        FrameEditorActivity.bottomBar.setVisibility(View.VISIBLE);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.GONE);
         // selectedView may be null here, so long-click is only disabled when a view exists.
         if (TemplateViewFrame.selectedView != null) {
             TemplateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(false));
         }
-        PhotoVideoEditorActivity.bottomContainer.setVisibility(View.GONE);
+        FrameEditorActivity.bottomContainer.setVisibility(View.GONE);
 
         // This listener only removes the filter editor and never creates one.
         if (TemplateViewFrame.stickerEditor != null) {
             TemplateViewFrame.stickerEditor.clearFilter();
-            ((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
             TemplateViewFrame.stickerEditor = null;
         }
     }

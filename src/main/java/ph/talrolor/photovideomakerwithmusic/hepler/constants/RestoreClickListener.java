@@ -17,51 +17,51 @@ public final class RestoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        FrameEditorActivity.templateFrame.selectFrame(AlbumResults.current);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.current);
         // tempBitmap is cleared first, so a failed copy leaves it null rather than holding the
         // previous image. A null selectedBitmap throws inside the try and is swallowed.
-        FrameEditorActivity.templateFrame.tempBitmap = null;
-        Bitmap localBitmap = FrameEditorActivity.templateFrame.selectedBitmap;
+        FrameEditorActivity.templateViewFrame.tempBitmap = null;
+        Bitmap localBitmap = FrameEditorActivity.templateViewFrame.selectedBitmap;
         try {
-            FrameEditorActivity.templateFrame.tempBitmap = localBitmap.copy(FrameEditorActivity.templateFrame.selectedBitmap.getConfig(), true);
+            FrameEditorActivity.templateViewFrame.tempBitmap = localBitmap.copy(FrameEditorActivity.templateViewFrame.selectedBitmap.getConfig(), true);
         } catch (Exception localException) {
         }
         // Open panels are closed by clicking their buttons so each handler's own cleanup runs
         // before the panels are reset below.
         if (FrameEditorActivity.layerContainer.isShown()) {
-            FrameEditorActivity.borderButton.performClick();
+            FrameEditorActivity.borderIcon.performClick();
         }
-        if (FrameEditorActivity.effectContainer.isShown()) {
-            FrameEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
         if (FrameEditorActivity.seekBarContainer.isShown()) {
-            FrameEditorActivity.stickerButton.performClick();
+            FrameEditorActivity.stickerIcon.performClick();
         }
-        if (FrameEditorActivity.fontLayer.isShown()) {
-            FrameEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
-        if (FrameEditorActivity.templateFrame.filterPreview != null) {
+        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
         // Fast mode stays on until an apply or cancel listener sets it back to false.
-        FrameEditorActivity.fastModeEnabled = true;
+        FrameEditorActivity.isanisnclose = true;
         // The seek bar slides up 50 pixels into place over 300 ms.
         Animation localTranslateAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 50.0f, Animation.ABSOLUTE, 0.0f);
         localTranslateAnimation.setDuration(300L);
         FrameEditorActivity.seekBarContainer.startAnimation(localTranslateAnimation);
-        FrameEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
-        FrameEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
+        FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
         FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-        FrameEditorActivity.fontLayer.setVisibility(View.GONE);
-        FrameEditorActivity.effectContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         FrameEditorActivity.seekBarContainer.setVisibility(View.VISIBLE);
         // This runs after the preview click above. The cast assumes the filter listener is the
         // FrameEditorActivity.
-        if (FrameEditorActivity.templateFrame.filterPreview != null) {
-            FrameEditorActivity.templateFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateFrame.filterListener).removePanelLayout(FrameEditorActivity.templateFrame.filterPreview);
-            FrameEditorActivity.templateFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
+            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
+            FrameEditorActivity.templateViewFrame.filterPreview = null;
         }
     }
 }

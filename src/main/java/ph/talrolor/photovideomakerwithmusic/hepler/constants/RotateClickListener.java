@@ -12,46 +12,46 @@ import unnamed.AlbumResults;
 public final class RotateClickListener implements android.view.View.OnClickListener {
 
     public final void onClick(View v) {
-        PhotoVideoEditorActivity.templateFrame.setMode(AlbumResults.defaultMode);
-        PhotoVideoEditorActivity.templateFrame.tempBitmap = null;
-        Bitmap bmp = PhotoVideoEditorActivity.templateFrame.selectedBitmap;
+        FrameEditorActivity.templateViewFrame.setMode(AlbumResults.defaultMode);
+        FrameEditorActivity.templateViewFrame.tempBitmap = null;
+        Bitmap bmp = FrameEditorActivity.templateViewFrame.selectedBitmap;
         try {
-        	Bitmap.Config config = PhotoVideoEditorActivity.templateFrame.selectedBitmap.getConfig();
+        	Bitmap.Config config = FrameEditorActivity.templateViewFrame.selectedBitmap.getConfig();
         	// The copy is mutable. If selectedBitmap is null or copying fails, tempBitmap stays
         	// null.
-        	PhotoVideoEditorActivity.templateFrame.tempBitmap = bmp.copy(config, true);
+        	FrameEditorActivity.templateViewFrame.tempBitmap = bmp.copy(config, true);
         } catch (Exception ignored) {
 
         }
-        if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-            PhotoVideoEditorActivity.borderButton.performClick();
+        if (FrameEditorActivity.layerContainer.isShown()) {
+            FrameEditorActivity.borderIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-            PhotoVideoEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-            PhotoVideoEditorActivity.stickerButton.performClick();
+        if (FrameEditorActivity.seekBarContainer.isShown()) {
+            FrameEditorActivity.stickerIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-            PhotoVideoEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.templateFrame.stickerEditor != null) {
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
         // The flip is applied only after every panel has been hidden.
-        PhotoVideoEditorActivity.templateFrame.flipVertical(180.0f);
-        if (PhotoVideoEditorActivity.templateFrame.stickerEditor != null) {
-        	PhotoVideoEditorActivity.templateFrame.stickerEditor.clearFilter();
-        	((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).removeFilterView(PhotoVideoEditorActivity.templateFrame.stickerEditor);
-        	PhotoVideoEditorActivity.templateFrame.stickerEditor = null;
+        FrameEditorActivity.templateViewFrame.flipVertical(180.0f);
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+        	FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+        	((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+        	FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 
-    public RotateClickListener(PhotoVideoEditorActivity activity) {
+    public RotateClickListener(FrameEditorActivity activity) {
     }
 
 }

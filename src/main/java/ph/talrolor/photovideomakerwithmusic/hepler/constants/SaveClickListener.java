@@ -11,7 +11,7 @@ import unnamed.AlbumResults;
 public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        PhotoVideoEditorActivity.templateFrame.selectFrame(AlbumResults.selectedFrame);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
         // Cleared first so a failed copy, including a null selectedBitmap caught below, leaves
         // null rather than an older copy.
         TemplateViewFrame.tempBitmap = null;
@@ -24,35 +24,35 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         // Each panel still shown is closed by clicking the button paired with it here, so that
         // button's own handler runs.
-        if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-            PhotoVideoEditorActivity.borderButton.performClick();
+        if (FrameEditorActivity.layerContainer.isShown()) {
+            FrameEditorActivity.borderIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-            PhotoVideoEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-            PhotoVideoEditorActivity.stickerButton.performClick();
+        if (FrameEditorActivity.seekBarContainer.isShown()) {
+            FrameEditorActivity.stickerIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-            PhotoVideoEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
         if (TemplateViewFrame.stickerEditor != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
         // Hidden regardless of what the clicks above left visible.
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.templateFrame.rotateBitmap90(90.0F);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.templateViewFrame.rotateBitmap90(90.0F);
         // Checked again because the clicks above run after the first check. The cast requires
-        // filterListener to be a PhotoVideoEditorActivity.
+        // filterListener to be a FrameEditorActivity.
         if (TemplateViewFrame.stickerEditor != null) {
             TemplateViewFrame.stickerEditor.clearFilter();
-            ((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
             TemplateViewFrame.stickerEditor = null;
         }
     }
@@ -60,6 +60,6 @@ public final class SaveClickListener implements View.OnClickListener {
     /**
      * The argument is not kept. onClick works only on static fields.
      */
-    public SaveClickListener(PhotoVideoEditorActivity photoVideoEditorActivity) {
+    public SaveClickListener(FrameEditorActivity photoVideoEditorActivity) {
     }
 }

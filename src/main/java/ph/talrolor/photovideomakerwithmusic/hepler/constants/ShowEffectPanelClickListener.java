@@ -12,12 +12,12 @@ import unnamed.AlbumResults;
  * is static on the activity and the frame.
  */
 public final class ShowEffectPanelClickListener implements View.OnClickListener {
-   public ShowEffectPanelClickListener(PhotoVideoEditorActivity activity) {
+   public ShowEffectPanelClickListener(FrameEditorActivity activity) {
    }
 
    @Override
    public final void onClick(View view) {
-      PhotoVideoEditorActivity.templateFrame.selectFrame(AlbumResults.defaultResult);
+      FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.defaultResult);
       TemplateViewFrame.tempBitmap = null;
       Bitmap source = TemplateViewFrame.selectedBitmap;
 
@@ -29,44 +29,44 @@ public final class ShowEffectPanelClickListener implements View.OnClickListener 
 
       // Each open panel is closed by clicking its own toggle button, so that button's close logic
       // runs before this panel is shown.
-      if(PhotoVideoEditorActivity.layerContainer.isShown()) {
-         PhotoVideoEditorActivity.borderButton.performClick();
+      if(FrameEditorActivity.layerContainer.isShown()) {
+         FrameEditorActivity.borderIcon.performClick();
       }
 
-      if(PhotoVideoEditorActivity.effectContainer.isShown()) {
-         PhotoVideoEditorActivity.textButton.performClick();
+      if(FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+         FrameEditorActivity.textIcon.performClick();
       }
 
-      if(PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-         PhotoVideoEditorActivity.stickerButton.performClick();
+      if(FrameEditorActivity.seekBarContainer.isShown()) {
+         FrameEditorActivity.stickerIcon.performClick();
       }
 
-      if(PhotoVideoEditorActivity.fontLayer.isShown()) {
-         PhotoVideoEditorActivity.filterButton.performClick();
+      if(FrameEditorActivity.fontLay.isShown()) {
+         FrameEditorActivity.filterIcon.performClick();
       }
 
       if(TemplateViewFrame.stickerEditor != null) {
          LibCollageViewSelectorFilterFrame.previewImage.performClick();
       }
 
-      PhotoVideoEditorActivity.fastModeEnabled = true;
+      FrameEditorActivity.isanisnclose = true;
       // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-      PhotoVideoEditorActivity.bottomLinear.setVisibility(0);
+      FrameEditorActivity.bottomLinearLayout.setVisibility(0);
       TemplateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-      PhotoVideoEditorActivity.bottomContainer.setVisibility(0);
+      FrameEditorActivity.bottomContainer.setVisibility(0);
       // Slides the panel 50 pixels up into place over 300 ms.
       Animation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
-      PhotoVideoEditorActivity.effectContainer.startAnimation(animation);
-      PhotoVideoEditorActivity.fontLayer.setVisibility(8);
-      PhotoVideoEditorActivity.effectContainer.setVisibility(0);
-      PhotoVideoEditorActivity.seekBarContainer.setVisibility(8);
-      PhotoVideoEditorActivity.layerContainer.setVisibility(8);
+      FrameEditorActivity.alphaSeekBarLayout.startAnimation(animation);
+      FrameEditorActivity.fontLay.setVisibility(8);
+      FrameEditorActivity.alphaSeekBarLayout.setVisibility(0);
+      FrameEditorActivity.seekBarContainer.setVisibility(8);
+      FrameEditorActivity.layerContainer.setVisibility(8);
       // An active sticker edit is finished and previewed through the frame's filter listener. The
       // editor is then cleared so this runs once per edit.
       if(TemplateViewFrame.stickerEditor != null) {
          TemplateViewFrame.stickerEditor.finishEditing();
-         ((PhotoVideoEditorActivity)PhotoVideoEditorActivity.templateFrame.filterListener).applyFilterPreview(TemplateViewFrame.stickerEditor);
+         ((FrameEditorActivity)FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
          TemplateViewFrame.stickerEditor = null;
       }
 

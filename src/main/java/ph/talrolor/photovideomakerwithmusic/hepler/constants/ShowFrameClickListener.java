@@ -13,7 +13,7 @@ import unnamed.FilterPreviewView;
  */
 public final class ShowFrameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
-        PhotoVideoEditorActivity.templateFrame.selectFrame(AlbumResults.FRAME);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.FRAME);
 
         TemplateViewFrame.tempBitmap = null;
         Bitmap selectedBitmap = TemplateViewFrame.selectedBitmap;
@@ -27,54 +27,54 @@ public final class ShowFrameClickListener implements View.OnClickListener {
 
         // Each open container is closed by clicking its own toggle button, so that button's close
         // logic runs instead of only hiding the view.
-        if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-            PhotoVideoEditorActivity.layerButton.performClick();
+        if (FrameEditorActivity.layerContainer.isShown()) {
+            FrameEditorActivity.borderIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-            PhotoVideoEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-            PhotoVideoEditorActivity.stickerButton.performClick();
+        if (FrameEditorActivity.seekBarContainer.isShown()) {
+            FrameEditorActivity.stickerIcon.performClick();
         }
-        if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-            PhotoVideoEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
         if (TemplateViewFrame.stickerEditor != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
         // Marks frame mode as on. ResetFrameClickListener sets this back to false.
-        PhotoVideoEditorActivity.fastModeEnabled = true;
+        FrameEditorActivity.isanisnclose = true;
 
-        PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
         TemplateViewFrame.selectedView.setlongclickEnable(true);
-        PhotoVideoEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
         // The editor starts 50 px below its final place and slides up to it over 300 ms.
         TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
         translateAnimation2.setDuration(300L);
         // The first click creates the editor, adds it as a panel and animates it in, then returns
         // so the teardown below is skipped. The next click clears its filter, removes it and
         // restores the bars.
-        if (PhotoVideoEditorActivity.templateFrame.filterListener != null) {
+        if (FrameEditorActivity.templateViewFrame.filterListener != null) {
             if (TemplateViewFrame.stickerEditor == null) {
-                TemplateViewFrame.stickerEditor = new FilterPreviewView(PhotoVideoEditorActivity.templateFrame.context, TemplateViewFrame.selectedBitmap);
-                ((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).addPanelLayout(TemplateViewFrame.stickerEditor);
+                TemplateViewFrame.stickerEditor = new FilterPreviewView(FrameEditorActivity.templateViewFrame.context, TemplateViewFrame.selectedBitmap);
+                ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).addPanelLayout(TemplateViewFrame.stickerEditor);
                 TemplateViewFrame.stickerEditor.startAnimation(translateAnimation2);
                 return;
             }
             TemplateViewFrame.stickerEditor.clearFilter();
-            ((PhotoVideoEditorActivity) PhotoVideoEditorActivity.templateFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
             TemplateViewFrame.stickerEditor = null;
-            PhotoVideoEditorActivity.bottomBar.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
+            FrameEditorActivity.bottomBar.setVisibility(View.GONE);
+            FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
             TemplateViewFrame.selectedView.setlongclickEnable(true);
-            PhotoVideoEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+            FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
         }
     }
 
-    public ShowFrameClickListener(PhotoVideoEditorActivity activity) {
+    public ShowFrameClickListener(FrameEditorActivity activity) {
     }
 }

@@ -123,8 +123,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     public FreeItemSelection currentImage;
     public int collageHeight;
     public MaterialItem frameStyle;
-    public PhotoVideoEditorActivity.HintUpdater selectListener;
-    public PhotoVideoEditorActivity.FrameCallback viewListener;
+    public FrameEditorActivity.HintUpdater selectListener;
+    public FrameEditorActivity.FrameCallback viewListener;
     /**
      * -1 is opaque white as an ARGB int.
      */
@@ -561,20 +561,20 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         AlbumResults.selectedFrame = index;
         // Each shown container has its own button clicked, so that button's listener runs before
         // the containers are hidden directly below.
-        if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-            PhotoVideoEditorActivity.borderButton.performClick();
+        if (FrameEditorActivity.layerContainer.isShown()) {
+            FrameEditorActivity.borderIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-            PhotoVideoEditorActivity.textButton.performClick();
+        if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+            FrameEditorActivity.textIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-            PhotoVideoEditorActivity.stickerButton.performClick();
+        if (FrameEditorActivity.seekBarContainer.isShown()) {
+            FrameEditorActivity.stickerIcon.performClick();
         }
 
-        if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-            PhotoVideoEditorActivity.filterButton.performClick();
+        if (FrameEditorActivity.fontLay.isShown()) {
+            FrameEditorActivity.filterIcon.performClick();
         }
 
         if (stickerEditor != null) {
@@ -595,18 +595,18 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             selectedView.setDrowRectangle(true);
         }
 
-        PhotoVideoEditorActivity.bottomBar.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
-        PhotoVideoEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-        PhotoVideoEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
+        FrameEditorActivity.bottomBar.setVisibility(View.GONE);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
+        FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
+        FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
         this.clearFilterState();
-        if (PhotoVideoEditorActivity.templatePanel != null) {
-            PhotoVideoEditorActivity.templatePanel.dismiss();
-            PhotoVideoEditorActivity.templatePanel = null;
+        if (FrameEditorActivity.templatePanel != null) {
+            FrameEditorActivity.templatePanel.dismiss();
+            FrameEditorActivity.templatePanel = null;
         }
 
         // Read again after a possible swap, so filters work on the frame's current bitmap.
@@ -614,7 +614,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         if (this.viewListener != null) {
             String frameName = this.frameNames[index];
-            PhotoVideoEditorActivity.hintLabel.setVisibility(View.INVISIBLE);
+            FrameEditorActivity.hintLabel.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -624,20 +624,20 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * only when selectListener is set, selects and highlights the frame and arms a swap.
      */
     public final void showFrameEditor(int index) {
-        PhotoVideoEditorActivity.bottomBar.setVisibility(View.VISIBLE);
-        PhotoVideoEditorActivity.bottomLinear.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(false));
-        PhotoVideoEditorActivity.bottomContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
+        FrameEditorActivity.bottomBar.setVisibility(View.VISIBLE);
+        FrameEditorActivity.bottomLinearLayout.setVisibility(View.GONE);
+        FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(false));
+        FrameEditorActivity.bottomContainer.setVisibility(View.GONE);
+        FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+        FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+        FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+        FrameEditorActivity.fontLay.setVisibility(View.GONE);
         if (this.selectListener != null) {
 
             selectedView = this.frameViews[index];
             selectedView.setDrowRectangle(true);
             this.saveOriginalBitmap();
-            PhotoVideoEditorActivity.HintUpdater hintUpdater = this.selectListener;
+            FrameEditorActivity.HintUpdater hintUpdater = this.selectListener;
             ImageLayer frameView = this.frameViews[index];
             String frameName = this.frameNames[index];
             hintUpdater.updateHint();
@@ -729,7 +729,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
     /**
      * Stores currentBitmap in the bitmapList slot of the given frame and swaps the matching
-     * entries of PhotoVideoEditorActivity.originalBitmaps. bitmapList must already hold an entry
+     * entries of FrameEditorActivity.bitmapList. bitmapList must already hold an entry
      * at that index, or set throws.
      */
     private void setExchangeViewBitmap(View view) {
@@ -742,7 +742,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 }
 
                 this.bitmapList.set(i, this.currentBitmap);
-                Collections.swap(PhotoVideoEditorActivity.originalBitmaps, selectedIndex, pendingIndex);
+                Collections.swap(FrameEditorActivity.bitmapList, selectedIndex, pendingIndex);
 
                 // Reset so the next call starts from the fallback again.
                 pendingIndex = NO_POP;
@@ -750,7 +750,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
         try {
             // Any exception from this swap is ignored, and pendingIndex ends as NO_POP either way.
-            Collections.swap(PhotoVideoEditorActivity.originalBitmaps, selectedIndex, pendingIndex);
+            Collections.swap(FrameEditorActivity.bitmapList, selectedIndex, pendingIndex);
 
         } catch (Exception e) {
             e.getMessage();
@@ -1081,42 +1081,42 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * templatePanel are ignored.
      */
     public final void clearFilterState() {
-        PhotoVideoEditorActivity.contentLayer.removeAllViews();
-        PhotoVideoEditorActivity.overlayLayer.removeAllViews();
-        if (PhotoVideoEditorActivity.adjustPanel != null) {
-            PhotoVideoEditorActivity.adjustPanel = null;
+        FrameEditorActivity.contentLayer.removeAllViews();
+        FrameEditorActivity.overlayLayer.removeAllViews();
+        if (FrameEditorActivity.adjustPanel != null) {
+            FrameEditorActivity.adjustPanel = null;
         }
-        if (PhotoVideoEditorActivity.templatePanel != null) {
+        if (FrameEditorActivity.templatePanel != null) {
             try {
-                PhotoVideoEditorActivity.templatePanel.dismiss();
-                PhotoVideoEditorActivity.templatePanel = null;
+                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel = null;
             } catch (Throwable ignored) {
             }
         }
 
-        if (PhotoVideoEditorActivity.framePanel != null) {
-            PhotoVideoEditorActivity.framePanel.release();
-            PhotoVideoEditorActivity.framePanel = null;
+        if (FrameEditorActivity.framePanel != null) {
+            FrameEditorActivity.framePanel.release();
+            FrameEditorActivity.framePanel = null;
         }
 
-        if (PhotoVideoEditorActivity.stickerPanel != null) {
-            PhotoVideoEditorActivity.stickerPanel.clear();
-            PhotoVideoEditorActivity.stickerPanel = null;
+        if (FrameEditorActivity.stickerPanel != null) {
+            FrameEditorActivity.stickerPanel.clear();
+            FrameEditorActivity.stickerPanel = null;
         }
-        if (PhotoVideoEditorActivity.backgroundPanel != null) {
-            PhotoVideoEditorActivity.backgroundPanel.destroy();
-            PhotoVideoEditorActivity.backgroundPanel = null;
-        }
-
-        if (PhotoVideoEditorActivity.commonPanel != null) {
-            PhotoVideoEditorActivity.commonPanel = null;
-        }
-        if (PhotoVideoEditorActivity.gradientView != null) {
-            PhotoVideoEditorActivity.gradientView = null;
+        if (FrameEditorActivity.backgroundPanel != null) {
+            FrameEditorActivity.backgroundPanel.destroy();
+            FrameEditorActivity.backgroundPanel = null;
         }
 
-        PhotoVideoEditorActivity.bottomBar.reset();
-        PhotoVideoEditorActivity.panelOpen = false;
+        if (FrameEditorActivity.commonPanel != null) {
+            FrameEditorActivity.commonPanel = null;
+        }
+        if (FrameEditorActivity.gradientView != null) {
+            FrameEditorActivity.gradientView = null;
+        }
+
+        FrameEditorActivity.bottomBar.reset();
+        FrameEditorActivity.panelOpen = false;
     }
 
     /**
@@ -1509,7 +1509,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             if (selectedView.getDrowRectangle() && !TemplateViewFrame.this.drawingEnabled) {
                 if (stickerEditor != null) {
                     stickerEditor.clearFilter();
-                    ((PhotoVideoEditorActivity) TemplateViewFrame.this.filterListener).removeFilterView(stickerEditor);
+                    ((FrameEditorActivity) TemplateViewFrame.this.filterListener).removePanelLayout(stickerEditor);
                     stickerEditor = null;
                 }
                 selectedView.setDrowRectangle(true);
@@ -1518,20 +1518,20 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 TemplateViewFrame.this.popupView = ((LayoutInflater) TemplateViewFrame.this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edit_frame_popup_item, (ViewGroup) null);
                 TemplateViewFrame.this.popupView.setOnTouchListener(touchListener);
 
-                if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-                    PhotoVideoEditorActivity.borderButton.performClick();
+                if (FrameEditorActivity.layerContainer.isShown()) {
+                    FrameEditorActivity.borderIcon.performClick();
                 }
 
-                if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-                    PhotoVideoEditorActivity.textButton.performClick();
+                if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+                    FrameEditorActivity.textIcon.performClick();
                 }
 
-                if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-                    PhotoVideoEditorActivity.stickerButton.performClick();
+                if (FrameEditorActivity.seekBarContainer.isShown()) {
+                    FrameEditorActivity.stickerIcon.performClick();
                 }
 
-                if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-                    PhotoVideoEditorActivity.filterButton.performClick();
+                if (FrameEditorActivity.fontLay.isShown()) {
+                    FrameEditorActivity.filterIcon.performClick();
                 }
 
                 if (stickerEditor != null) {
@@ -1539,18 +1539,18 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 }
 
                 // In fast mode the bottom bars and panels stay as they are.
-                if (!PhotoVideoEditorActivity.fastModeEnabled) {
-                    PhotoVideoEditorActivity.bottomBar.setVisibility(View.GONE);
-                    PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
-                    PhotoVideoEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-                    PhotoVideoEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-                    PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-                    PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-                    PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-                    PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
-                    if (PhotoVideoEditorActivity.templatePanel != null) {
-                        PhotoVideoEditorActivity.templatePanel.dismiss();
-                        PhotoVideoEditorActivity.templatePanel = null;
+                if (!FrameEditorActivity.isanisnclose) {
+                    FrameEditorActivity.bottomBar.setVisibility(View.GONE);
+                    FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
+                    FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
+                    FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+                    FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+                    FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+                    FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+                    FrameEditorActivity.fontLay.setVisibility(View.GONE);
+                    if (FrameEditorActivity.templatePanel != null) {
+                        FrameEditorActivity.templatePanel.dismiss();
+                        FrameEditorActivity.templatePanel = null;
                     }
                 }
 
@@ -1604,57 +1604,57 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
     /**
      * Toggles the filter preview for the selected bitmap: one click creates and adds a preview,
-     * the next clears and removes it. filterListener must be a PhotoVideoEditorActivity, since it
+     * the next clears and removes it. filterListener must be a FrameEditorActivity, since it
      * is cast to one.
      */
     public final class ToggleClickListener implements OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            if (PhotoVideoEditorActivity.layerContainer.isShown()) {
-                PhotoVideoEditorActivity.borderButton.performClick();
+            if (FrameEditorActivity.layerContainer.isShown()) {
+                FrameEditorActivity.borderIcon.performClick();
             }
 
-            if (PhotoVideoEditorActivity.effectContainer.isShown()) {
-                PhotoVideoEditorActivity.textButton.performClick();
+            if (FrameEditorActivity.alphaSeekBarLayout.isShown()) {
+                FrameEditorActivity.textIcon.performClick();
             }
 
-            if (PhotoVideoEditorActivity.seekBarContainer.isShown()) {
-                PhotoVideoEditorActivity.stickerButton.performClick();
+            if (FrameEditorActivity.seekBarContainer.isShown()) {
+                FrameEditorActivity.stickerIcon.performClick();
             }
 
-            if (PhotoVideoEditorActivity.fontLayer.isShown()) {
-                PhotoVideoEditorActivity.filterButton.performClick();
+            if (FrameEditorActivity.fontLay.isShown()) {
+                FrameEditorActivity.filterIcon.performClick();
             }
 
             if (stickerEditor != null) {
                 LibCollageViewSelectorFilterFrame.previewImage.performClick();
             }
 
-            PhotoVideoEditorActivity.bottomBar.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.bottomLinear.setVisibility(View.VISIBLE);
-            PhotoVideoEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-            PhotoVideoEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
-            PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
+            FrameEditorActivity.bottomBar.setVisibility(View.GONE);
+            FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
+            FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
+            FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+            FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+            FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+            FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+            FrameEditorActivity.fontLay.setVisibility(View.GONE);
             clearFilterState();
-            if (PhotoVideoEditorActivity.templatePanel != null) {
-                PhotoVideoEditorActivity.templatePanel.dismiss();
-                PhotoVideoEditorActivity.templatePanel = null;
+            if (FrameEditorActivity.templatePanel != null) {
+                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel = null;
             }
 
             if (TemplateViewFrame.this.filterListener != null) {
                 if (stickerEditor == null) {
                     FilterPreviewView preview = new FilterPreviewView(TemplateViewFrame.this.context, selectedBitmap);
                     stickerEditor = preview;
-                    ((PhotoVideoEditorActivity) TemplateViewFrame.this.filterListener).addFilterView(preview);
+                    ((FrameEditorActivity) TemplateViewFrame.this.filterListener).addPanelLayout(preview);
                     return;
                 }
 
                 stickerEditor.clearFilter();
-                ((PhotoVideoEditorActivity) TemplateViewFrame.this.filterListener).removeFilterView(stickerEditor);
+                ((FrameEditorActivity) TemplateViewFrame.this.filterListener).removePanelLayout(stickerEditor);
                 stickerEditor = null;
             }
         }
@@ -1690,21 +1690,21 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         @Override
         public final void onFrameLongClick(int index) {
-            PhotoVideoEditorActivity.bottomBar.setVisibility(View.VISIBLE);
-            PhotoVideoEditorActivity.bottomLinear.setVisibility(View.GONE);
+            FrameEditorActivity.bottomBar.setVisibility(View.VISIBLE);
+            FrameEditorActivity.bottomLinearLayout.setVisibility(View.GONE);
             // selectedView must already be non-null here; it is switched to the pressed frame only
             // further down.
-            PhotoVideoEditorActivity.templateFrame.selectedView.setlongclickEnable(Boolean.valueOf(false));
-            PhotoVideoEditorActivity.bottomContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.effectContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.layerContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.seekBarContainer.setVisibility(View.GONE);
-            PhotoVideoEditorActivity.fontLayer.setVisibility(View.GONE);
+            FrameEditorActivity.templateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(false));
+            FrameEditorActivity.bottomContainer.setVisibility(View.GONE);
+            FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+            FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+            FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+            FrameEditorActivity.fontLay.setVisibility(View.GONE);
             if (TemplateViewFrame.this.selectListener != null) {
                 selectedView = TemplateViewFrame.this.frameViews[index];
                 selectedView.setDrowRectangle(true);
                 TemplateViewFrame.this.saveOriginalBitmap();
-                PhotoVideoEditorActivity.HintUpdater hintUpdater = TemplateViewFrame.this.selectListener;
+                FrameEditorActivity.HintUpdater hintUpdater = TemplateViewFrame.this.selectListener;
                 ImageLayer frameView = TemplateViewFrame.this.frameViews[index];
                 String frameName = TemplateViewFrame.this.frameNames[index];
                 hintUpdater.updateHint();

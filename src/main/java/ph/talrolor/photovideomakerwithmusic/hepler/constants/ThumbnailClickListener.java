@@ -16,7 +16,7 @@ public final class ThumbnailClickListener implements  View.OnClickListener{
     public void onClick(View v) {
         // Filtering always starts from the unfiltered selected bitmap. The filtered result cached
         // under that bitmap is dropped first, so filters never stack.
-        TemplateViewFrame frame = PhotoVideoEditorActivity.templateFrame;
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
         try {
             if (TemplateViewFrame.selectedBitmap != null) {
                 TemplateImageView imageView = TemplateViewFrame.selectedImageView;
