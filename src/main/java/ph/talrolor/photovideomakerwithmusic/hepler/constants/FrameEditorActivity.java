@@ -603,7 +603,7 @@ public class FrameEditorActivity extends BaseActivity
                 FrameEditorActivity editor = FrameEditorActivity.this;
                 // Stickers are deselected and redrawn before the capture, so selection handles do
                 // not appear in the image.
-                templateViewFrame.ux_sticker_canvas_view.unselectAll();
+                templateViewFrame.ux_sticker_canvas_view.deselectAll();
                 templateViewFrame.ux_sticker_canvas_view.invalidate();
                 Bitmap placeholder = PlaceholderImages.placeholder;
                 View view = captureView;

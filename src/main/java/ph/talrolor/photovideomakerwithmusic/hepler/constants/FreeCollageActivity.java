@@ -450,7 +450,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
             toggleEffectPanel();
             hideLoading();
-            freeView.onReset();
+            freeView.onStickerDeselected();
             resetPanels();
             bottomBar.setVisibility(View.VISIBLE);
             freeView.stickerView.layoutStickers();

@@ -169,7 +169,7 @@ public final class FreeCollageToolbar
               LinkedList list = new LinkedList<>();
               for (int i = 0; i < size; i++)
               {
-                if (!((TransformableShape)collection.shapes.get(i)).state.selected) {
+                if (!((TransformableShape)collection.shapes.get(i)).shape.selected) {
                   list.add((TransformableShape)collection.shapes.get(i));
                 }
               }

@@ -225,7 +225,7 @@ public final class FreePhotoEditorBar
      */
     public final void onClick(View paramView)
     {
-      FreeCollageActivity.freeView.onReset();
+      FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();
       FreeCollageActivity.bottomBar.setVisibility(0);
       FreeCollageActivity.freeView.stickerView.deselectAll();

@@ -62,7 +62,7 @@ import unnamed.ExclusionBlendFilter;
 import unnamed.FrameSpec;
 import unnamed.FilterGroup;
 import unnamed.FreeItemSelection;
-import unnamed.FreeViewListener;
+import unnamed.StickerCallBack;
 import unnamed.HardLightBlendFilter;
 import unnamed.HighlightShadowFilter;
 import unnamed.HueBlendFilter;
@@ -93,14 +93,14 @@ import unnamed.GrayscaleFilter;
 import unnamed.PhotoSaver;
 import unnamed.RangeFilter;
 
-public class FreeView extends RelativeLayout implements FreeViewListener {
+public class FreeView extends RelativeLayout implements StickerCallBack {
     /**
      * Static and replaced by every constructor call, so all FreeView instances share one list. A
      * newly built view drops the references the old list held. It holds the sticker bitmaps added
      * through addSticker so that onDestroy can recycle the selected one.
      */
     public static ArrayList<Bitmap> loadedBitmaps;
-    public ArrayList<FreeViewListener> listeners;
+    public ArrayList<StickerCallBack> listeners;
     public int cropSize;
     public ImageFilter currentFilter;
     public Drawable backgroundDrawable;
@@ -196,7 +196,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         stickerView.init();
         stickerView.reset();
         stickerView.setStickerCallBack(this);
-        listeners = new ArrayList<FreeViewListener>();
+        listeners = new ArrayList<StickerCallBack>();
         RelativeLayout frameShadowView = this.findViewById(R.id.frame_shadowView);
         // Registration order sets the index setFilter receives. Inserting an entry moves every
         // later index by one.
@@ -696,18 +696,18 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
     }
 
     @Override
-    public final void onPause() {
+    public final void onStickerChanged() {
         if (this.listeners != null) {
-            for (final FreeViewListener listener : this.listeners) {
-                listener.onPause();
+            for (final StickerCallBack listener : this.listeners) {
+                listener.onStickerChanged();
             }
         }
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onStickerDeleted() {
         if (FreeView.currentItem != null) {
-            this.stickerView.removeCurrentItem();
+            this.stickerView.removeCurrentSticker();
             Bitmap bitmap1 = FreeView.currentItem.bitmap;
             // The selected item's bitmap is recycled only if it was registered through addSticker.
             // Photo bitmaps from frameBitmaps are not in this list and are left alone. After a
@@ -722,21 +722,21 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
             FreeView.currentItem = null;
         }
         if (this.listeners != null) {
-            for (final FreeViewListener listener : this.listeners) {
-                listener.onDestroy();
+            for (final StickerCallBack listener : this.listeners) {
+                listener.onStickerDeleted();
             }
         }
     }
 
     @Override
-    public final void onItemFocused(final FreeItemSelection item) {
+    public final void onStickerTouched(final FreeItemSelection item) {
     }
 
     @Override
-    public final void onItemSelected(final FreeItemSelection item) {
+    public final void onStickerSelected(final FreeItemSelection item) {
         if (listeners != null) {
-            for (final FreeViewListener listener : listeners) {
-                listener.onItemSelected(item);
+            for (final StickerCallBack listener : listeners) {
+                listener.onStickerSelected(item);
             }
         }
         // Listeners are notified even when the same photo is selected again. Only the panel
@@ -817,11 +817,11 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
     }
 
     @Override
-    public final void onReset() {
+    public final void onStickerDeselected() {
         FreeView.currentItem = null;
         if (listeners != null) {
-            for (final FreeViewListener listener : listeners) {
-                listener.onReset();
+            for (final StickerCallBack listener : listeners) {
+                listener.onStickerDeselected();
             }
         }
     }
@@ -887,7 +887,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         // Registered so that onDestroy can find and recycle it.
         FreeView.loadedBitmaps.add(bitmap);
         item.isPhoto = false;
-        stickerView.addItem(item, matrix, transMatrix, scaleMatrix);
+        stickerView.addSticker(item, matrix, transMatrix, scaleMatrix);
         stickerView.focusLastItem();
         stickerView.invalidate();
     }
@@ -995,7 +995,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
             }
 
             scaleMatrix.setScale(factor, factor);
-            stickerView.addItem(item, matrix, transMatrix, scaleMatrix);
+            stickerView.addSticker(item, matrix, transMatrix, scaleMatrix);
             stickerView.invalidate();
 
 

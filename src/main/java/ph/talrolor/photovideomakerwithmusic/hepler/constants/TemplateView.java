@@ -38,7 +38,7 @@ import unnamed.FrameResource;
 import unnamed.FreeItemSelection;
 import unnamed.Layer;
 import unnamed.MaskLayer;
-import unnamed.StickerCallback;
+import unnamed.StickerCallBack;
 import unnamed.ao;
 import unnamed.bo;
 import unnamed.co;
@@ -83,7 +83,7 @@ import unnamed.yn;
 import unnamed.yo;
 import unnamed.zn;
 
-public class TemplateView extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallback {
+public class TemplateView extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallBack {
    public FilterRegistry filterRegistry = new FilterRegistry();
    public int innerWidth = 0;
    public int outerWidth = 0;
@@ -245,8 +245,8 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       this.framesView = (FramesViewProcess)this.findViewById(R.id.frame_process_view);
       this.stickerView = (StickerCanvasView)this.findViewById(R.id.sfc__view_);
-      this.stickerView.initialize();
-      this.stickerView.prepare();
+      this.stickerView.init();
+      this.stickerView.reset();
       this.stickerView.setStickerCallBack(this);
       this.listeners = new ArrayList();
    }
@@ -537,13 +537,13 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
    @Override
    public final void onStickerChanged() {
-      // listeners is a raw list. Every entry must be a StickerCallback, or the cast throws
+      // listeners is a raw list. Every entry must be a StickerCallBack, or the cast throws
       // ClassCastException.
       if (this.listeners != null) {
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerChanged();
          }
       }
@@ -575,7 +575,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerDeleted();
          }
       }
@@ -589,7 +589,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerTouched(imageSource);
          }
       }
@@ -597,14 +597,14 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    }
 
    @Override
-   public final void onStickerCleared() {
+   public final void onStickerDeselected() {
       this.imageSource = null;
       if (this.listeners != null) {
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
-            listener.onStickerCleared();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
+            listener.onStickerDeselected();
          }
       }
 
@@ -877,7 +877,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       // added.
       this.pendingBitmaps.add(sticker);
       this.stickerView.addSticker(fis, endScale, endTransform, startScale);
-      this.stickerView.refresh();
+      this.stickerView.focusLastItem();
       this.stickerView.invalidate();
    }
 

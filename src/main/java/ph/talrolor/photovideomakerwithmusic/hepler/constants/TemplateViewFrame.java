@@ -251,8 +251,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
         this.framesView = (FramesViewProcess) this.findViewById(R.id.image_frames_old);
         this.stickerView = (StickerCanvasView) this.findViewById(R.id.sticker_canvas_view);
-        this.stickerView.initCanvas();
-        this.stickerView.initStickers();
+        this.stickerView.init();
+        this.stickerView.reset();
         this.stickerView.setStickerCallBack(this);
         this.listeners = new ArrayList();
     }
@@ -1031,7 +1031,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         translateMatrix.postTranslate((float) this.getWidth() / 3.0F, (float) this.getHeight() / 3.0F);
         this.addedBitmaps.add(bitmap);
         this.stickerView.addSticker(item, matrix, translateMatrix, scaleMatrix);
-        this.stickerView.refreshStickers();
+        this.stickerView.focusLastItem();
         this.stickerView.invalidate();
     }
 
