@@ -596,14 +596,14 @@ public class FrameEditorActivity extends BaseActivity
     /**
      * Share captures captureView into a new ARGB_8888 bitmap and saves it as JPEG.
      */
-    public final class TopBarListener implements TemplateTopBar.TemplateTopBarListener {
+    public final class TopBarListener implements TemplateTopBar.OnTemplateTopBarListener {
         @Override
-        public final void onTopBarClick(TemplateTopBar.TopBarAction action) {
-            if (action == TemplateTopBar.TopBarAction.TOP_SHARE) {
+        public final void onTopBarAction(TemplateTopBar.Action action) {
+            if (action == TemplateTopBar.Action.TOP_SHARE) {
                 FrameEditorActivity editor = FrameEditorActivity.this;
                 // Stickers are deselected and redrawn before the capture, so selection handles do
                 // not appear in the image.
-                templateViewFrame.ux_sticker_canvas_view.deselectAll();
+                templateViewFrame.ux_sticker_canvas_view.reset();
                 templateViewFrame.ux_sticker_canvas_view.invalidate();
                 Bitmap placeholder = PlaceholderImages.placeholder;
                 View view = captureView;

@@ -931,10 +931,10 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         showLoading();
     }
 
-    public final class TemplateTopBarListener implements TemplateTopBar.TopBarListener {
+    public final class TemplateTopBarListener implements TemplateTopBar.OnTemplateTopBarListener {
         @Override
-        public final void onTopAction(TemplateTopBar.TopAction action) {
-            if (action == TemplateTopBar.TopAction.TOP_SHARE) {
+        public final void onTopBarAction(TemplateTopBar.Action action) {
+            if (action == TemplateTopBar.Action.TOP_SHARE) {
                 resetPanels();
                 if (frameUseName != null && frameUseName != "") {
                     HashMap<String, String> params = new HashMap<>();
@@ -960,7 +960,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                 freeView.saveCollage(800, new FreeCollageActivity.ShareRequestHandler());
             }
 
-            if (action == TemplateTopBar.TopAction.TOP_BACK) {
+            if (action == TemplateTopBar.Action.TOP_BACK) {
                 showExitDialog();
             }
 

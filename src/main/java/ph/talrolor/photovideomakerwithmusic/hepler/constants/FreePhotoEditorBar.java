@@ -228,7 +228,7 @@ public final class FreePhotoEditorBar
       FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();
       FreeCollageActivity.bottomBar.setVisibility(0);
-      FreeCollageActivity.freeView.stickerView.deselectAll();
+      FreeCollageActivity.freeView.stickerView.reset();
       FreeCollageActivity.freeView.stickerView.invalidate();
       if (panelView.getVisibility() == 4)
       {

@@ -42,7 +42,6 @@ public class StickerCanvasView extends View {
     public StickerCanvasView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
-        reset();
     }
 
     public static final class StickerEntry {
@@ -53,17 +52,14 @@ public class StickerCanvasView extends View {
         }
     }
 
+    /** Starts with an empty canvas. */
     public void init() {
+        currentEntry = new StickerEntry(new StickerCollection());
+        current = null;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 2));
         framePaint.setColor(Color.WHITE);
-    }
-
-    /** Empties the canvas. */
-    public void reset() {
-        currentEntry = new StickerEntry(new StickerCollection());
-        current = null;
     }
 
     public void setStickerCallBack(StickerCallBack callBack) {
@@ -102,7 +98,8 @@ public class StickerCanvasView extends View {
         }
     }
 
-    public void deselectAll() {
+    /** Clears the selection, so that no handle shows. */
+    public void reset() {
         for (TransformableShape shape : shapes()) {
             shape.shape.selected = false;
         }
@@ -127,7 +124,7 @@ public class StickerCanvasView extends View {
     }
 
     private void select(TransformableShape shape) {
-        deselectAll();
+        reset();
         current = shape;
         shape.shape.selected = true;
     }
@@ -261,7 +258,7 @@ public class StickerCanvasView extends View {
                             callBack.onStickerSelected(tapped.shape);
                         }
                     } else {
-                        deselectAll();
+                        reset();
                         if (callBack != null) {
                             callBack.onStickerDeselected();
                         }
