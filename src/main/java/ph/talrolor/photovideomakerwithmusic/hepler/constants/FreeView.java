@@ -951,7 +951,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
             final Matrix transMatrix = new Matrix();
             final Matrix scaleMatrix = new Matrix();
             // Node angles are in radians. Matrix rotation takes degrees.
-            final float angle = (float) Math.toDegrees(node.angle);
+            final float angle = (float) Math.toDegrees(node.rotation);
             matrix.setRotate(angle);
             final int x = (int) (node.position.x * scale);
             final int y = (int) (node.position.y * scale);
