@@ -53,7 +53,7 @@ import unnamed.CloseSearchListener;
 import unnamed.ColorTabListener;
 import unnamed.ConfirmSearchListener;
 import unnamed.DialogCloseListener;
-import unnamed.DimensionUtils;
+import unnamed.DensityUtil;
 import unnamed.EffectToolListener;
 import unnamed.EmojiAssetList;
 import unnamed.EmojiListBase;
@@ -67,7 +67,7 @@ import unnamed.PhotoStickerList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
 import unnamed.ShapeStickerList;
-import unnamed.ShareCallback;
+import unnamed.SaveCallback;
 import unnamed.SizeSeekListener;
 import unnamed.SliderSeekListener;
 import unnamed.StickerToolListener;
@@ -313,7 +313,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             params = (RelativeLayout.LayoutParams) effectPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -342,7 +342,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         resetPanels();
         stickerPanel = new StickerPanel(this);
         stickerPanel.setOnStickerChooseListener(new FreeCollageActivity.StickerPickListener());
-        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DimensionUtils.getScreenHeightPx(this)));
+        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DensityUtil.getScreenHeight(this)));
     }
 
     /**
@@ -359,7 +359,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             panelOpen = true;
             backgroundPanel = new BackgroundPickerView(this);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -572,8 +572,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         // The canvas is always square. Its side is the smaller of the screen width and the screen
         // height minus 240 dp. For example, a 1080 px wide screen where that height gives 1485 px
         // gets a 1080 x 1080 canvas. Adding 0.5F before the int cast rounds to nearest.
-        maxWidth = DimensionUtils.dpToPx(this, DimensionUtils.getScreenHeightDp(this) - 240);
-        screenWidth = DimensionUtils.getScreenWidthPx(this);
+        maxWidth = DensityUtil.dpToPx(this, DensityUtil.getScreenHeightDp(this) - 240);
+        screenWidth = DensityUtil.getScreenWidth(this);
         if (maxWidth > (int) (0.5F + (float) this.screenWidth)) {
             FrameLayout.LayoutParams fp = (FrameLayout.LayoutParams) freeView.getLayoutParams();
             fp.width = screenWidth;
@@ -627,7 +627,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         filterButton.setOnClickListener(new FilterToolListener());
         textButton.setOnClickListener(new TextToolListener());
         effectButton.setOnClickListener(new EffectToolListener());
-        if (DimensionUtils.getScreenHeightDp(this) > 450) {
+        if (DensityUtil.getScreenHeightDp(this) > 450) {
             try {
                 Class.forName("android.os.AsyncTask");
             } catch (Throwable ignored) {
@@ -636,23 +636,23 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             // Small screens: tighten the bottom margins of the editor panels
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.findViewById(com.google.android.material.R.id.image).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 150.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 150.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131296871).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297092).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             bottomContainer.setLayoutParams(lp);
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297275).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 0.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 0.0F);
             }
 
             this.findViewById(2131296385).setVisibility(View.INVISIBLE);
@@ -852,13 +852,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public final void adjustBottomMargin() {
         bottomView = this.findViewById(com.google.android.material.R.id.image);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
-        boolean bigHeight = DimensionUtils.getScreenHeightDp(this) > 450;
+        boolean bigHeight = DensityUtil.getScreenHeightDp(this) > 450;
         if (bigHeight) {
             if (params != null) {
-                params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+                params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
             }
         } else if (params != null) {
-            params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+            params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
         }
 
         bottomView.setLayoutParams(params);
@@ -1162,7 +1162,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     panelOpen = true;
                     framePanel = new HorizontalTemplatePicker(FreeCollageActivity.this);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) framePanel.getLayoutParams();
-                    int panelHeight = DimensionUtils.dpToPx(FreeCollageActivity.this, 120.0F);
+                    int panelHeight = DensityUtil.dpToPx(FreeCollageActivity.this, 120.0F);
                     if (params == null) {
                         params = new RelativeLayout.LayoutParams(-1, panelHeight);
                     }
@@ -1254,9 +1254,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
          * Both outcomes release the share image and hide the loading indicator. ShareActivity
          * starts only when a uri was produced.
          */
-        public final class ShareResultCallback implements ShareCallback {
+        public final class ShareResultCallback implements SaveCallback {
             @Override
-            public final void onShareSuccess(String shareName, Uri uri) {
+            public final void onSuccess(String shareName, Uri uri) {
                 if (uri != null) {
                     // The name is stored before ShareActivity is started.
                     AlbumResults.filePath = shareName;
@@ -1275,7 +1275,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             @Override
-            public final void onShareFailure(Exception e) {
+            public final void onError(Exception e) {
                 if (shareBitmap != null && !shareBitmap.isRecycled()) {
                     shareBitmap.recycle();
                 }

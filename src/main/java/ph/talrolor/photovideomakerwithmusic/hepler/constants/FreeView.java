@@ -770,47 +770,47 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                 final Uri uri = state.uri;
                 final FreeCollageActivity activity = (FreeCollageActivity) editorBarListener;
                 // Replace whatever bottom panel is open with the photo editor bar
-                if (FreeCollageActivity.photoEditorBar == null) {
+                if (FreeCollageActivity.textPanel == null) {
                     FreeCollageActivity.bottomBar.setVisibility(View.GONE);
-                    FreeCollageActivity.photoBarContainer.removeAllViews();
-                    FreeCollageActivity.toolBarContainer.removeAllViews();
-                    FreeCollageActivity.optionBarContainer.removeAllViews();
-                    FreeCollageActivity.currentToolBar = null;
-                    Integer[] toolIcons = FreeCollageActivity.toolIcons;
-                    if (FreeCollageActivity.filterBarView != null) {
-                        FreeCollageActivity.filterBarView.release();
-                        FreeCollageActivity.filterBarView = null;
+                    FreeCollageActivity.overlayLayout.removeAllViews();
+                    FreeCollageActivity.bottomContainer.removeAllViews();
+                    FreeCollageActivity.panelContainer.removeAllViews();
+                    FreeCollageActivity.opacitySeekBar = null;
+                    Integer[] toolIcons = FreeCollageActivity.stickerResIds;
+                    if (FreeCollageActivity.framePanel != null) {
+                        FreeCollageActivity.framePanel.release();
+                        FreeCollageActivity.framePanel = null;
                     }
-                    if (FreeCollageActivity.adjustBarView != null) {
-                        FreeCollageActivity.adjustBarView.dispose();
-                        FreeCollageActivity.adjustBarView = null;
+                    if (FreeCollageActivity.stickerPanel != null) {
+                        FreeCollageActivity.stickerPanel.release();
+                        FreeCollageActivity.stickerPanel = null;
                     }
-                    if (FreeCollageActivity.backgroundBarView != null) {
-                        FreeCollageActivity.backgroundBarView.release();
-                        FreeCollageActivity.backgroundBarView = null;
+                    if (FreeCollageActivity.backgroundPanel != null) {
+                        FreeCollageActivity.backgroundPanel.clearAdapters();
+                        FreeCollageActivity.backgroundPanel = null;
                     }
-                    if (FreeCollageActivity.stickerBarView != null) {
-                        FreeCollageActivity.stickerBarView = null;
+                    if (FreeCollageActivity.effectPanel != null) {
+                        FreeCollageActivity.effectPanel = null;
                     }
-                    if (FreeCollageActivity.photoEditorBar != null) {
-                        FreeCollageActivity.photoEditorBar.release();
-                        FreeCollageActivity.photoEditorBar = null;
+                    if (FreeCollageActivity.textPanel != null) {
+                        FreeCollageActivity.textPanel.release();
+                        FreeCollageActivity.textPanel = null;
                     }
-                    FreeCollageActivity.bottomBar.reset();
-                    FreeCollageActivity.isPhotoEditorBarShown = false;
-                    FreeCollageActivity.photoEditorBar = new FreePhotoEditorBar(activity, thumbnail);
-                    FreeCollageActivity.photoEditorBar.setImageUri(uri);
-                    FreeCollageActivity.photoEditorBar.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(activity));
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) FreeCollageActivity.photoEditorBar.getLayoutParams();
+                    FreeCollageActivity.bottomBar.clearSelection();
+                    FreeCollageActivity.panelOpen = false;
+                    FreeCollageActivity.textPanel = new FreePhotoEditorBar(activity, thumbnail);
+                    FreeCollageActivity.textPanel.setImageUri(uri);
+                    FreeCollageActivity.textPanel.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(activity));
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) FreeCollageActivity.textPanel.getLayoutParams();
                     if (layoutParams == null) {
                         // Used only when the new bar has no layout params of its own: full width
                         // and 120dp tall.
                         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(activity, 120.0F));
                     }
                     layoutParams.gravity = Gravity.CENTER;
-                    FreeCollageActivity.photoEditorBar.setLayoutParams(layoutParams);
-                    FreeCollageActivity.photoBarContainer.addView(FreeCollageActivity.photoEditorBar);
-                    FreeCollageActivity.isPhotoEditorBarShown = true;
+                    FreeCollageActivity.textPanel.setLayoutParams(layoutParams);
+                    FreeCollageActivity.overlayLayout.addView(FreeCollageActivity.textPanel);
+                    FreeCollageActivity.panelOpen = true;
                 }
             }
         }
@@ -1156,9 +1156,9 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
         // The album result gets its own mutable copy. The activity holds the same bitmap that is
         // handed to PhotoSaver.
         AlbumResults.bitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
-        final FreeCollageActivity activity = handler.activity;
-        activity.outputBitmap = mResultBitmap;
-        PhotoSaver.save(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new SaveResultCallback());
+        final FreeCollageActivity activity = (FreeCollageActivity) getContext();
+        activity.shareBitmap = mResultBitmap;
+        PhotoSaver.saveBitmap(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new ShareResultCallback());
     }
 
     /**
