@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
 public abstract class NotificationStyle {
-    public NotificationCompatBuilder builder;
+    public NotificationCompat.Builder builder;
     public CharSequence bigTitle;
     public CharSequence summaryText;
     public boolean showSummary = false;
 
-    public abstract void apply(NotificationBuilder builder);
+    public abstract void apply(NotificationBuilderWithBuilderAccessor builder);
 
     public abstract String getTemplateName();
 

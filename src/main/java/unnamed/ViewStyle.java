@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.widget.SplineSet;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -14,7 +17,7 @@ public abstract class ViewStyle
 {
 	public String name;
 
-	public HashMap<String, StyleAttribute> styleMap;
+	public HashMap<String, ConstraintAttribute> styleMap;
 
 	public int index;
 	public int parentIndex;
@@ -44,7 +47,7 @@ public abstract class ViewStyle
 		return this;
 	}
 
-	public abstract void applyStyles(HashMap<String, StyleTrack> styles);
+	public abstract void applyStyles(HashMap<String, SplineSet> styles);
 
 	public abstract void inflateAttributes(Context context, AttributeSet attributes);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An operation a SizedTransform applies to a bitmap.
+ */
+public interface BitmapOp {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives each new state a tracker reports.
+ */
+public interface StateListener {
+    void onStateChanged(Object state);
+}
