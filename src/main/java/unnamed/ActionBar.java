@@ -7,6 +7,9 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Optional features default to "not supported": false, null or a no-op.
  */
@@ -53,7 +56,7 @@ public abstract class ActionBar {
             super(context, attrs);
             // Only attribute index 0 of the styleable is read; the TypedArray must be recycled
             // once read.
-            TypedArray a = context.obtainStyledAttributes(attrs, AdUnitIds.actionBarLayout);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
             this.gravity = a.getInt(0, Gravity.NO_GRAVITY);
             a.recycle();
         }
@@ -93,7 +96,7 @@ public abstract class ActionBar {
         return false;
     }
 
-    public ActionModeHost startActionMode(ActionModeHost.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         return null;
     }
 

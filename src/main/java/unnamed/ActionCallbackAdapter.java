@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 /**
  * Implements b.a and keeps a reference to its ToolbarDelegate host.
  */
 public final class ActionCallbackAdapter implements androidx.appcompat.widget.b.a {
-    public final ToolbarDelegate host;
+    public final AppCompatDelegate host;
 
-    public ActionCallbackAdapter(ToolbarDelegate host) {
+    public ActionCallbackAdapter(AppCompatDelegate host) {
         this.host = host;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,15 +22,15 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FontResources.TypefaceCallback.deliverTypeface((FontResources.TypefaceCallback)first, (Typeface)second);
+                ((ResourcesCompat.FontCallback) first).onFontRetrieved((Typeface) second);
                 return;
             // Every kind other than 0 lands here, so first must be a listener list and second a
             // StateTracker.
             default:
                 List list = (List) this.first;
                 StateTracker tracker = (StateTracker) this.second;
-                AdUnitIds.checkParameterNotNull(list, "$listenersList");
-                AdUnitIds.checkParameterNotNull(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 Iterator it = list.iterator();
                 // Each listener receives the tracker's state as read when this runs, not when the
                 // runnable was created.

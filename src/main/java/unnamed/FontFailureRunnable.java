@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 public final class FontFailureRunnable implements Runnable {
-    public final FontRequestListener callback;
+    public final FontsContractCompat.FontRequestCallback callback;
     public final int resultCode;
     
-    public FontFailureRunnable(FontRequestListener callback, int resultCode) {
+    public FontFailureRunnable(FontsContractCompat.FontRequestCallback callback, int resultCode) {
         this.callback = callback;
         this.resultCode = resultCode;
     }
@@ -12,7 +15,7 @@ public final class FontFailureRunnable implements Runnable {
     public void run() {
         // The listener must be a FontLoader.CallbackAdapter, otherwise this cast throws
         // ClassCastException.
-        ResourceFonts.FontLoadCallback fontCallback = ((FontLoader.CallbackAdapter) this.callback).fontCallback;
+        ResourcesCompat.FontCallback fontCallback = ((FontLoader.CallbackAdapter) this.callback).fontCallback;
         // With no font callback the failure is silently dropped.
         if (fontCallback != null) {
             fontCallback.onFontRetrievalFailed(this.resultCode);
