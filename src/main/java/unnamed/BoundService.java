@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A bound remote service a ConnectionRecord keeps.
+ */
+public interface BoundService {
+}

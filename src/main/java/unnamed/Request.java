@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request a Target processes.
+ */
+public interface Request {
+}

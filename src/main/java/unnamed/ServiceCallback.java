@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback a Custom Tabs session reports its events to.
+ */
+public interface ServiceCallback {
+}
