@@ -35,63 +35,68 @@ import java.util.LinkedList;
 import java.util.List;
 
 import ph.talrolor.photovideomakerwithmusic.R;
-import unnamed.AddBlendFilter;
-import unnamed.AdjustmentFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import unnamed.AlbumResults;
-import unnamed.AlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 import unnamed.BackgroundClickListener;
 import unnamed.BackgroundItem;
-import unnamed.BitmapRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import unnamed.BitmapUtils;
-import unnamed.ChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
 import unnamed.CollageItemState;
-import unnamed.ColorBlendFilter;
-import unnamed.ColorBurnBlendFilter;
-import unnamed.ColorDodgeBlendFilter;
-import unnamed.ColorMatrixFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 import unnamed.CurveFilterA;
 import unnamed.CurveFilterB;
 import unnamed.CurveFilterC;
-import unnamed.DarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
 import unnamed.DensityUtil;
-import unnamed.DifferenceBlendFilter;
-import unnamed.DissolveBlendFilter;
-import unnamed.DivideBlendFilter;
-import unnamed.EmbossFilter;
-import unnamed.ExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
 import unnamed.FrameSpec;
-import unnamed.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import unnamed.FreeItemSelection;
 import unnamed.FreeViewListener;
-import unnamed.HardLightBlendFilter;
-import unnamed.HighlightShadowFilter;
-import unnamed.HueBlendFilter;
-import unnamed.ImageFilter;
-import unnamed.InvertFilter;
-import unnamed.LightenBlendFilter;
-import unnamed.LinearBurnBlendFilter;
-import unnamed.LuminosityBlendFilter;
-import unnamed.MultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
 import unnamed.Node;
-import unnamed.OverlayBlendFilter;
-import unnamed.PassThroughFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
 import unnamed.PatternLevels;
-import unnamed.PixelSharpenFilter;
-import unnamed.PosterizeFilter;
-import unnamed.SaturationBlendFilter;
-import unnamed.ScreenBlendFilter;
-import unnamed.SobelEdgeFilter;
-import unnamed.SoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
 import unnamed.Stage;
-import unnamed.SubtractBlendFilter;
-import unnamed.TextureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 import unnamed.ThumbnailLoader;
-import unnamed.ToneCurveFilter;
-import unnamed.ToneFilter;
-import unnamed.VignetteFilter;
-import unnamed.GrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import unnamed.PhotoSaver;
-import unnamed.RangeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 
 public class FreeView extends RelativeLayout implements FreeViewListener {
     /**
@@ -102,7 +107,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
     public static ArrayList<Bitmap> loadedBitmaps;
     public ArrayList<FreeViewListener> listeners;
     public int cropSize;
-    public ImageFilter currentFilter;
+    public GPUImageFilter currentFilter;
     public Drawable backgroundDrawable;
     public Bitmap backgroundBitmap;
     public ImageView backgroundView;
@@ -352,10 +357,10 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
      * Any failure, including decoding the texture resource, is printed and returns null, so
      * createFilter can return null for every blend type.
      */
-    public static ImageFilter instantiateFilter(final Context context, final Class<? extends TextureFilter> filterCls) {
+    public static GPUImageFilter instantiateFilter(final Context context, final Class<? extends GPUImageTwoInputFilter> filterCls) {
         try {
-            final TextureFilter filter = filterCls.newInstance();
-            filter.setTexture(BitmapFactory.decodeResource(context.getResources(), 2131230854));
+            final GPUImageTwoInputFilter filter = filterCls.newInstance();
+            filter.setBitmap(BitmapFactory.decodeResource(context.getResources(), 2131230854));
             return filter;
         }
         catch (Exception e) {
@@ -368,83 +373,83 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
      * Builds a new filter on each call. OPACITY, RGB, WHITE_BALANCE, BLEND_SOURCE_OVER and
      * BLEND_NORMAL have no case and throw IllegalStateException.
      */
-    public static ImageFilter createFilter(final Context context, final FilterType filterType) {
-        ImageFilter filter = null;
+    public static GPUImageFilter createFilter(final Context context, final FilterType filterType) {
+        GPUImageFilter filter = null;
         switch (filterType) {
             case NORMAL: {
-                filter = new PassThroughFilter();
+                filter = new GPUImageFilter();
                 break;
             }
             case CONTRAST: {
                 // CONTRAST, GAMMA and SATURATION share one class and differ only in the second
                 // argument (0, 1 and 2). createFilteredThumbnail also uses mode 0.
-                filter = new AdjustmentFilter(2.0f, 0);
+                filter = new GPUImageContrastFilter(2.0f);
                 break;
             }
             case GAMMA: {
-                filter = new AdjustmentFilter(1.0f, 1);
+                filter = new GPUImageGammaFilter(1.0f);
                 break;
             }
             case INVERT: {
-                filter = new InvertFilter();
+                filter = new GPUImageColorInvertFilter();
                 break;
             }
             case PIXELATION: {
-                filter = new PixelSharpenFilter(0);
+                filter = new GPUImagePixelationFilter();
                 break;
             }
             case HUE: {
-                filter = new RangeFilter(140.0f, 1);
+                filter = new GPUImageHueFilter(140.0f);
                 break;
             }
             case GRAYSCALE: {
-                filter = new GrayscaleFilter();
+                filter = new GPUImageGrayscaleFilter();
                 break;
             }
             case SEPIA: {
-                filter = new ColorMatrixFilter();
+                filter = new GPUImageSepiaToneFilter();
                 break;
             }
             case SHARPEN: {
-                filter = new PixelSharpenFilter(1);
-                ((PixelSharpenFilter)filter).setIntensity(2.0f);
+                filter = new GPUImageSharpenFilter();
+                ((GPUImageSharpenFilter)filter).setSharpness(2.0f);
                 break;
             }
             case SOBEL_EDGE_DETECTION: {
-                filter = new SobelEdgeFilter();
+                filter = new GPUImageSobelEdgeDetectionFilter();
                 break;
             }
             case EMBOSS: {
-                filter = new EmbossFilter();
+                filter = new GPUImageEmbossFilter();
                 break;
             }
             case POSTERIZE: {
-                filter = new PosterizeFilter();
+                filter = new GPUImagePosterizeFilter();
                 break;
             }
             // The three filters run as one group in list order.
             case FILTER_GROUP: {
-                final List<ImageFilter> filters = new LinkedList<ImageFilter>();
-                filters.add(new AdjustmentFilter());
-                filters.add(new ToneFilter());
-                filters.add(new GrayscaleFilter());
-                filter = new FilterGroup(filters);
+                final List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
+                filters.add(new GPUImageContrastFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageGrayscaleFilter());
+                filter = new GPUImageFilterGroup(filters);
                 break;
             }
             case SATURATION: {
-                filter = new AdjustmentFilter(1.0f, 2);
+                filter = new GPUImageSaturationFilter(1.0f);
                 break;
             }
             case EXPOSURE: {
-                filter = new RangeFilter(0.0f, 0);
+                filter = new GPUImageExposureFilter(0.0f);
                 break;
             }
             case HIGHLIGHT_SHADOW: {
-                filter = new HighlightShadowFilter();
+                filter = new GPUImageHighlightShadowFilter();
                 break;
             }
             case MONOCHROME: {
-                filter = new ColorMatrixFilter(new float[] { 0.6f, 0.45f, 0.3f, 1.0f });
+                filter = new GPUImageMonochromeFilter(1.0f, new float[] { 0.6f, 0.45f, 0.3f, 1.0f });
                 break;
             }
             case VIGNETTE: {
@@ -453,106 +458,106 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
                 final PointF centerPoint = new PointF();
                 centerPoint.x = 0.5f;
                 centerPoint.y = 0.5f;
-                filter = new VignetteFilter(centerPoint, new float[] { 0.0f, 0.0f, 0.0f });
+                filter = new GPUImageVignetteFilter(centerPoint, new float[] { 0.0f, 0.0f, 0.0f }, 0.3f, 0.75f);
                 break;
             }
             case TONE_CURVE: {
-                filter = new ToneCurveFilter();
+                filter = new GPUImageToneCurveFilter();
                 break;
             }
             case BLEND_DIFFERENCE: {
-                filter = instantiateFilter(context, DifferenceBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageDifferenceBlendFilter.class);
                 break;
             }
             case BLEND_COLOR_BURN: {
-                filter = instantiateFilter(context, ColorBurnBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageColorBurnBlendFilter.class);
                 break;
             }
             case BLEND_COLOR_DODGE: {
-                filter = instantiateFilter(context, ColorDodgeBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageColorDodgeBlendFilter.class);
                 break;
             }
             case BLEND_DARKEN: {
-                filter = instantiateFilter(context, DarkenBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageDarkenBlendFilter.class);
                 break;
             }
             case BLEND_DISSOLVE: {
-                filter = instantiateFilter(context, DissolveBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageDissolveBlendFilter.class);
                 break;
             }
             case BLEND_EXCLUSION: {
-                filter = instantiateFilter(context, ExclusionBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageExclusionBlendFilter.class);
                 break;
             }
             case BLEND_HARD_LIGHT: {
-                filter = instantiateFilter(context, HardLightBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageHardLightBlendFilter.class);
                 break;
             }
             case BLEND_LIGHTEN: {
-                filter = instantiateFilter(context, LightenBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageLightenBlendFilter.class);
                 break;
             }
             case BLEND_ADD: {
-                filter = instantiateFilter(context, AddBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageAddBlendFilter.class);
                 break;
             }
             case BLEND_DIVIDE: {
-                filter = instantiateFilter(context, DivideBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageDivideBlendFilter.class);
                 break;
             }
             case BLEND_MULTIPLY: {
-                filter = instantiateFilter(context, MultiplyBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageMultiplyBlendFilter.class);
                 break;
             }
             case BLEND_OVERLAY: {
-                filter = instantiateFilter(context, OverlayBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageOverlayBlendFilter.class);
                 break;
             }
             case BLEND_SCREEN: {
-                filter = instantiateFilter(context, ScreenBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageScreenBlendFilter.class);
                 break;
             }
             case BLEND_ALPHA: {
-                filter = instantiateFilter(context, AlphaBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageAlphaBlendFilter.class);
                 break;
             }
             case BLEND_COLOR: {
-                filter = instantiateFilter(context, ColorBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageColorBlendFilter.class);
                 break;
             }
             case BLEND_HUE: {
-                filter = instantiateFilter(context, HueBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageHueBlendFilter.class);
                 break;
             }
             case BLEND_SATURATION: {
-                filter = instantiateFilter(context, SaturationBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageSaturationBlendFilter.class);
                 break;
             }
             case BLEND_LUMINOSITY: {
-                filter = instantiateFilter(context, LuminosityBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageLuminosityBlendFilter.class);
                 break;
             }
             case BLEND_LINEAR_BURN: {
-                filter = instantiateFilter(context, LinearBurnBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageLinearBurnBlendFilter.class);
                 break;
             }
             case BLEND_SOFT_LIGHT: {
-                filter = instantiateFilter(context, SoftLightBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageSoftLightBlendFilter.class);
                 break;
             }
             case BLEND_SUBTRACT: {
-                filter = instantiateFilter(context, SubtractBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageSubtractBlendFilter.class);
                 break;
             }
             case BLEND_CHROMA_KEY: {
-                filter = instantiateFilter(context, ChromaKeyBlendFilter.class);
+                filter = instantiateFilter(context, GPUImageChromaKeyBlendFilter.class);
                 break;
             }
             // Not built through instantiateFilter, so a failure to decode its texture is not
             // caught here.
             case LOOKUP_AMATORKA: {
-                filter = new AddBlendFilter();
-                ((TextureFilter)filter).setTexture(BitmapFactory.decodeResource(context.getResources(), 2131231213));
+                filter = new GPUImageLookupFilter();
+                ((GPUImageTwoInputFilter)filter).setBitmap(BitmapFactory.decodeResource(context.getResources(), 2131231213));
                 break;
             }
             // The named presets rotate through three curve classes in the order A, B, C, with the
@@ -832,18 +837,18 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
      */
     public final void loadResourceFilter(final int resId) {
         FreeView.filteredBitmap = null;
-        final TextureFilter filter = new SoftLightBlendFilter();
-        filter.setTexture(BitmapFactory.decodeResource(this.getContext().getResources(), resId));
-        final BitmapRenderer filterRenderer = new BitmapRenderer(this.getContext());
+        final GPUImageTwoInputFilter filter = new GPUImageSoftLightBlendFilter();
+        filter.setBitmap(BitmapFactory.decodeResource(this.getContext().getResources(), resId));
+        final GPUImage filterRenderer = new GPUImage(this.getContext());
         filterRenderer.setFilter(filter);
-        FreeView.filteredBitmap = filterRenderer.render(FreeView.thumbnailBitmap);
+        FreeView.filteredBitmap = filterRenderer.getBitmapWithFilterApplied(FreeView.thumbnailBitmap);
     }
 
     public final Bitmap createFilteredThumbnail(final int level) {
-        final AdjustmentFilter filter = new AdjustmentFilter(level, 0);
-        final BitmapRenderer filterRenderer = new BitmapRenderer(this.getContext());
+        final GPUImageContrastFilter filter = new GPUImageContrastFilter(level);
+        final GPUImage filterRenderer = new GPUImage(this.getContext());
         filterRenderer.setFilter(filter);
-        return filterRenderer.render(FreeView.thumbnailBitmap);
+        return filterRenderer.getBitmapWithFilterApplied(FreeView.thumbnailBitmap);
     }
 
     public int getStickerCount() {
@@ -1271,9 +1276,9 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
                     } catch (Exception ignored) {
 
                     }
-                    final BitmapRenderer filterRenderer = new BitmapRenderer(this.getContext());
+                    final GPUImage filterRenderer = new GPUImage(this.getContext());
                     filterRenderer.setFilter(this.currentFilter);
-                    loadedBitmap = filterRenderer.render(bitmap);
+                    loadedBitmap = filterRenderer.getBitmapWithFilterApplied(bitmap);
                     // The source is recycled only when rendering produced a new bitmap.
                     if (loadedBitmap != bitmap && !bitmap.isRecycled()) {
                         bitmap.recycle();
@@ -1303,12 +1308,12 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
                     } catch (Exception ignored) {
 
                     }
-                    final BitmapRenderer filterRenderer = new BitmapRenderer(this.getContext());
+                    final GPUImage filterRenderer = new GPUImage(this.getContext());
                     filterRenderer.setFilter(this.currentFilter);
                     FreeView.filteredBitmap = null;
-                    FreeView.filteredBitmap = filterRenderer.render(tempbtmap);
+                    FreeView.filteredBitmap = filterRenderer.getBitmapWithFilterApplied(tempbtmap);
                     FreeView.currentItem.setBitmap(FreeView.filteredBitmap);
-                    loadedBitmap = filterRenderer.render(tempbtmap);
+                    loadedBitmap = filterRenderer.getBitmapWithFilterApplied(tempbtmap);
                     if (tempbtmap != loadedBitmap && !tempbtmap.isRecycled()) {
                         tempbtmap.recycle();
                     }
