@@ -381,8 +381,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
                 break;
             }
             case CONTRAST: {
-                // CONTRAST, GAMMA and SATURATION share one class and differ only in the second
-                // argument (0, 1 and 2). createFilteredThumbnail also uses mode 0.
+                // createFilteredThumbnail also uses the contrast filter.
                 filter = new GPUImageContrastFilter(2.0f);
                 break;
             }

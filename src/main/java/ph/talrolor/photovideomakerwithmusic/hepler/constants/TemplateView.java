@@ -39,49 +39,54 @@ import unnamed.FreeItemSelection;
 import unnamed.Layer;
 import unnamed.MaskLayer;
 import unnamed.StickerCallback;
-import unnamed.ao;
-import unnamed.bo;
-import unnamed.co;
-import unnamed.do_;
-import unnamed.dp;
-import unnamed.eo;
-import unnamed.ep;
-import unnamed.fo;
-import unnamed.fp;
-import unnamed.go;
-import unnamed.gp;
-import unnamed.ho;
-import unnamed.hp;
-import unnamed.ip;
-import unnamed.ir;
-import unnamed.jp;
-import unnamed.jr;
-import unnamed.kp;
-import unnamed.kr;
-import unnamed.lo;
-import unnamed.lp;
-import unnamed.mo;
-import unnamed.no;
-import unnamed.oo;
-import unnamed.po;
-import unnamed.qn;
-import unnamed.qo;
-import unnamed.rn;
-import unnamed.ro;
-import unnamed.sn;
-import unnamed.so;
-import unnamed.tn;
-import unnamed.un;
-import unnamed.uo;
-import unnamed.vn;
-import unnamed.vo;
-import unnamed.wn;
-import unnamed.wo;
-import unnamed.xn;
-import unnamed.xo;
-import unnamed.yn;
-import unnamed.yo;
-import unnamed.zn;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import unnamed.CurveFilterA;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import unnamed.CurveFilterB;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import unnamed.CurveFilterC;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
 
 public class TemplateView extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallback {
    public FilterRegistry filterRegistry = new FilterRegistry();
@@ -141,7 +146,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    public FreeItemSelection imageSource;
    public StickerCanvasView stickerView;
    public ArrayList listeners;
-   public ho currentFilter;
+   public GPUImageFilter currentFilter;
    public int collageMode = 1;
    public float edgeSoftness = 2.5F;
    public int clickedIndex;
@@ -255,11 +260,11 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * filterClass needs an accessible no-argument constructor. Any exception is printed and null is
     * returned, and createFilter passes that null on. Each call decodes blend_overlap again.
     */
-   public static ho createFilterInstance(Context context, Class<? extends kp> filterClass) {
+   public static GPUImageFilter createFilterInstance(Context context, Class<? extends GPUImageTwoInputFilter> filterClass) {
       try {
-         kp filterWithBitmap = (kp)filterClass.newInstance();
+         GPUImageTwoInputFilter filterWithBitmap = (GPUImageTwoInputFilter)filterClass.newInstance();
          Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.blend_overlap);
-         filterWithBitmap.m(bitmap);
+         filterWithBitmap.setBitmap(bitmap);
          return filterWithBitmap;
       } catch (Exception e) {
          e.printStackTrace();
@@ -273,56 +278,56 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * filterRegistry never reach that branch. Blend types return null when createFilterInstance
     * fails.
     */
-   public static ho createFilter(Context context, TemplateView.FilterType type) {
+   public static GPUImageFilter createFilter(Context context, TemplateView.FilterType type) {
       Object filter = null;
       switch(type) {
       case EMBOSS:
-         filter = new eo();
+         filter = new GPUImageEmbossFilter();
          break;
       case GRAYSCALE:
-         filter = new mo();
+         filter = new GPUImageGrayscaleFilter();
          break;
       case HUE:
-         filter = new go(140.0F, 1);
+         filter = new GPUImageHueFilter(140.0F);
          break;
       case SHARPEN:
-         xo sharpenFilter = new xo(1);
-         sharpenFilter.m(2.0F);
+         GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+         sharpenFilter.setSharpness(2.0F);
          filter = sharpenFilter;
          break;
       case EXPOSURE:
-         filter = new go(0.0F, 0);
+         filter = new GPUImageExposureFilter(0.0F);
          break;
       case SEPIA:
-         filter = new fp();
+         filter = new GPUImageSepiaToneFilter();
          break;
       case FILTER_GROUP:
-         LinkedList<ho> filters = new LinkedList<>();
-         filters.add(new yn());
-         filters.add(new bo());
-         filters.add(new mo());
-         filter = new lo(filters);
+         LinkedList<GPUImageFilter> filters = new LinkedList<>();
+         filters.add(new GPUImageContrastFilter());
+         filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+         filters.add(new GPUImageGrayscaleFilter());
+         filter = new GPUImageFilterGroup(filters);
          break;
       case NORMAL:
-         filter = new vo();
+         filter = new GPUImageFilter();
          break;
       case TONE_CURVE:
-         filter = new jp();
+         filter = new GPUImageToneCurveFilter();
          break;
       case SOBEL_EDGE_DETECTION:
-         filter = new gp();
+         filter = new GPUImageSobelEdgeDetectionFilter();
          break;
       case CONTRAST:
-         filter = new yn(2.0F, 0);
+         filter = new GPUImageContrastFilter(2.0F);
          break;
       case INVERT:
-         filter = new xn();
+         filter = new GPUImageColorInvertFilter();
          break;
       case POSTERIZE:
-         filter = new yo();
+         filter = new GPUImagePosterizeFilter();
          break;
       case GAMMA:
-         filter = new yn(1.0F, 1);
+         filter = new GPUImageGammaFilter(1.0F);
          break;
       // The default label sits in the middle of the switch. Java matches labels regardless of
       // their position, so the later cases are still reached.
@@ -333,17 +338,17 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       default:
          throw new IllegalStateException("No filter of that type!");
       case SATURATION:
-         filter = new yn(1.0F, 2);
+         filter = new GPUImageSaturationFilter(1.0F);
          break;
       case PIXELATION:
-         filter = new xo(0);
+         filter = new GPUImagePixelationFilter();
          break;
       case HIGHLIGHT_SHADOW:
-         filter = new oo();
+         filter = new GPUImageHighlightShadowFilter();
          break;
       case MONOCHROME:
          float[] mixture = new float[]{0.6F, 0.45F, 0.3F, 1.0F};
-         filter = new fp(mixture);
+         filter = new GPUImageMonochromeFilter(1.0F, mixture);
          break;
       case VIGNETTE:
          // The centre is in normalized coordinates, so 0.5, 0.5 is the middle. The colour is
@@ -352,137 +357,136 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          centerLocation.x = 0.5F;
          centerLocation.y = 0.5F;
          float[] vignetteColor = new float[]{0.0F, 0.0F, 0.0F};
-         filter = new lp(centerLocation, vignetteColor);
+         filter = new GPUImageVignetteFilter(centerLocation, vignetteColor, 0.3F, 0.75F);
          break;
       case BLEND_COLOR_BURN:
-         filter = createFilterInstance(context, vn.class);
+         filter = createFilterInstance(context, GPUImageColorBurnBlendFilter.class);
          break;
       case BLEND_COLOR_DODGE:
-         filter = createFilterInstance(context, wn.class);
+         filter = createFilterInstance(context, GPUImageColorDodgeBlendFilter.class);
          break;
       case BLEND_DARKEN:
-         filter = createFilterInstance(context, zn.class);
+         filter = createFilterInstance(context, GPUImageDarkenBlendFilter.class);
          break;
       case BLEND_DIFFERENCE:
-         filter = createFilterInstance(context, ao.class);
+         filter = createFilterInstance(context, GPUImageDifferenceBlendFilter.class);
          break;
       case BLEND_DISSOLVE:
-         filter = createFilterInstance(context, co.class);
+         filter = createFilterInstance(context, GPUImageDissolveBlendFilter.class);
          break;
       case BLEND_EXCLUSION:
-         filter = createFilterInstance(context, fo.class);
+         filter = createFilterInstance(context, GPUImageExclusionBlendFilter.class);
          break;
       case BLEND_HARD_LIGHT:
-         filter = createFilterInstance(context, no.class);
+         filter = createFilterInstance(context, GPUImageHardLightBlendFilter.class);
          break;
       case BLEND_LIGHTEN:
-         filter = createFilterInstance(context, qo.class);
+         filter = createFilterInstance(context, GPUImageLightenBlendFilter.class);
          break;
       case BLEND_ADD:
-         filter = createFilterInstance(context, rn.class);
+         filter = createFilterInstance(context, GPUImageAddBlendFilter.class);
          break;
       case BLEND_DIVIDE:
-         filter = createFilterInstance(context, do_.class);
+         filter = createFilterInstance(context, GPUImageDivideBlendFilter.class);
          break;
       case BLEND_MULTIPLY:
-         filter = createFilterInstance(context, uo.class);
+         filter = createFilterInstance(context, GPUImageMultiplyBlendFilter.class);
          break;
       case BLEND_OVERLAY:
-         filter = createFilterInstance(context, wo.class);
+         filter = createFilterInstance(context, GPUImageOverlayBlendFilter.class);
          break;
       case BLEND_SCREEN:
-         filter = createFilterInstance(context, ep.class);
+         filter = createFilterInstance(context, GPUImageScreenBlendFilter.class);
          break;
       case BLEND_ALPHA:
-         filter = createFilterInstance(context, sn.class);
+         filter = createFilterInstance(context, GPUImageAlphaBlendFilter.class);
          break;
       case BLEND_COLOR:
-         filter = createFilterInstance(context, un.class);
+         filter = createFilterInstance(context, GPUImageColorBlendFilter.class);
          break;
       case BLEND_HUE:
-         filter = createFilterInstance(context, po.class);
+         filter = createFilterInstance(context, GPUImageHueBlendFilter.class);
          break;
       case BLEND_SATURATION:
-         filter = createFilterInstance(context, dp.class);
+         filter = createFilterInstance(context, GPUImageSaturationBlendFilter.class);
          break;
       case BLEND_LUMINOSITY:
-         filter = createFilterInstance(context, so.class);
+         filter = createFilterInstance(context, GPUImageLuminosityBlendFilter.class);
          break;
       case BLEND_LINEAR_BURN:
-         filter = createFilterInstance(context, ro.class);
+         filter = createFilterInstance(context, GPUImageLinearBurnBlendFilter.class);
          break;
       case BLEND_SOFT_LIGHT:
-         filter = createFilterInstance(context, hp.class);
+         filter = createFilterInstance(context, GPUImageSoftLightBlendFilter.class);
          break;
       case BLEND_SUBTRACT:
-         filter = createFilterInstance(context, ip.class);
+         filter = createFilterInstance(context, GPUImageSubtractBlendFilter.class);
          break;
       case BLEND_CHROMA_KEY:
-         filter = createFilterInstance(context, tn.class);
+         filter = createFilterInstance(context, GPUImageChromaKeyBlendFilter.class);
          break;
       case LOOKUP_AMATORKA:
-         // Uses the same class as BLEND_ADD, but feeds it the lookup_amatorka resource instead of
-         // blend_overlap.
-         kp filterWithBitmap = new rn();
+         // A lookup filter fed with the lookup_amatorka table instead of blend_overlap.
+         GPUImageTwoInputFilter filterWithBitmap = new GPUImageLookupFilter();
          Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_amatorka);
-         filterWithBitmap.m(bitmap);
+         filterWithBitmap.setBitmap(bitmap);
          filter = filterWithBitmap;
          break;
-      // The I_ types cycle through ir, jr and kr, with a second argument that rises from 0 to 5
-      // once per cycle.
+      // The I_ types cycle through CurveFilterA, B and C, with a second argument that rises from 0
+      // to 5 once per cycle.
       case I_1977:
-         filter = new ir(context, 0);
+         filter = new CurveFilterA(context, 0);
          break;
       case I_AMARO:
-         filter = new jr(context, 0);
+         filter = new CurveFilterB(context, 0);
          break;
       case I_BRANNAN:
-         filter = new kr(context, 0);
+         filter = new CurveFilterC(context, 0);
          break;
       case I_EARLYBIRD:
-         filter = new ir(context,1);
+         filter = new CurveFilterA(context,1);
          break;
       case I_HEFE:
-         filter = new jr(context,1);
+         filter = new CurveFilterB(context,1);
          break;
       case I_HUDSON:
-         filter = new kr(context,1);
+         filter = new CurveFilterC(context,1);
          break;
       case I_INKWELL:
-         filter = new ir(context,2);
+         filter = new CurveFilterA(context,2);
          break;
       case I_LOMO:
-         filter = new jr(context,2);
+         filter = new CurveFilterB(context,2);
          break;
       case I_LORDKELVIN:
-         filter = new kr(context,2);
+         filter = new CurveFilterC(context,2);
          break;
       case I_NASHVILLE:
-         filter = new ir(context,3);
+         filter = new CurveFilterA(context,3);
          break;
       case I_RISE:
-         filter = new jr(context,3);
+         filter = new CurveFilterB(context,3);
          break;
       case I_SIERRA:
-         filter = new kr(context,3);
+         filter = new CurveFilterC(context,3);
          break;
       case I_SUTRO:
-         filter = new ir(context,4);
+         filter = new CurveFilterA(context,4);
          break;
       case I_TOASTER:
-         filter = new jr(context,4);
+         filter = new CurveFilterB(context,4);
          break;
       case I_VALENCIA:
-         filter = new kr(context,4);
+         filter = new CurveFilterC(context,4);
          break;
       case I_WALDEN:
-         filter = new ir(context,5);
+         filter = new CurveFilterA(context,5);
          break;
       case I_XPROII:
-         filter = new jr(context,5);
+         filter = new CurveFilterB(context,5);
       }
 
-      return (ho)filter;
+      return (GPUImageFilter)filter;
    }
 
    /**
@@ -619,12 +623,12 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     */
    public final void applyFilterFromResource(int filterResId) {
       processedBitmap = null;
-      kp filter = new hp();
+      GPUImageTwoInputFilter filter = new GPUImageSoftLightBlendFilter();
       Bitmap filterBitmap = BitmapFactory.decodeResource(this.getContext().getResources(), filterResId);
-      filter.m(filterBitmap);
-      qn renderer = new qn(this.getContext());
-      renderer.b(filter);
-      Bitmap filteredBitmap = renderer.a(sourceBitmap);
+      filter.setBitmap(filterBitmap);
+      GPUImage renderer = new GPUImage(this.getContext());
+      renderer.setFilter(filter);
+      Bitmap filteredBitmap = renderer.getBitmapWithFilterApplied(sourceBitmap);
       bitmapPairs.put(sourceBitmap, filteredBitmap);
       setPictureImageBitmapNoReset(filteredBitmap);
       processedBitmap = filteredBitmap;
@@ -705,14 +709,14 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    }
 
    /**
-    * Needs the same setup as applyFilterFromResource. The level goes to yn with the mode argument
-    * 0 that CONTRAST uses in createFilter.
+    * Needs the same setup as applyFilterFromResource. The level goes to the contrast filter that
+    * CONTRAST uses in createFilter.
     */
    public final Bitmap applyBlendLevel(int blendLevel) {
-      yn filter = new yn(blendLevel, 0);
-      qn renderer = new qn(this.getContext());
-      renderer.b(filter);
-      Bitmap filteredBitmap = renderer.a(sourceBitmap);
+      GPUImageContrastFilter filter = new GPUImageContrastFilter(blendLevel);
+      GPUImage renderer = new GPUImage(this.getContext());
+      renderer.setFilter(filter);
+      Bitmap filteredBitmap = renderer.getBitmapWithFilterApplied(sourceBitmap);
       bitmapPairs.put(sourceBitmap, filteredBitmap);
       setPictureImageBitmapNoReset(filteredBitmap);
       return filteredBitmap;

@@ -31,57 +31,62 @@ import java.util.LinkedList;
 import java.util.List;
 
 import ph.talrolor.photovideomakerwithmusic.R;
-import unnamed.AddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
 import unnamed.AlbumResults;
-import unnamed.AlphaBlendFilter;
-import unnamed.BitmapRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import unnamed.BitmapUtil;
-import unnamed.ChromaKeyBlendFilter;
-import unnamed.ColorAdjustFilter;
-import unnamed.ColorBlendFilter;
-import unnamed.ColorBurnBlendFilter;
-import unnamed.ColorDodgeBlendFilter;
-import unnamed.DarkenBlendFilter;
-import unnamed.DifferenceBlendFilter;
-import unnamed.DissolveBlendFilter;
-import unnamed.DivideBlendFilter;
-import unnamed.EmbossFilter;
-import unnamed.ExclusionBlendFilter;
-import unnamed.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import unnamed.FilterPreviewView;
 import unnamed.FrameRes;
 import unnamed.FreeItemSelection;
-import unnamed.GrayscaleFilter;
-import unnamed.GroupStageFilter;
-import unnamed.HardLightBlendFilter;
-import unnamed.HighlightShadowFilter;
-import unnamed.HueBlendFilter;
-import unnamed.HueExposureFilter;
-import unnamed.ImageFilter;
-import unnamed.InvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
 import unnamed.Layer;
-import unnamed.LightenBlendFilter;
-import unnamed.LinearBurnBlendFilter;
-import unnamed.LuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
 import unnamed.MaskLayer;
-import unnamed.MultiplyBlendFilter;
-import unnamed.NormalFilter;
-import unnamed.OverlayBlendFilter;
-import unnamed.PixelSharpenFilter;
-import unnamed.PosterizeFilter;
-import unnamed.PresetFilterOne;
-import unnamed.PresetFilterThree;
-import unnamed.PresetFilterTwo;
-import unnamed.SaturationBlendFilter;
-import unnamed.ScreenBlendFilter;
-import unnamed.SepiaMonochromeFilter;
-import unnamed.SobelEdgeFilter;
-import unnamed.SoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import unnamed.CurveFilterA;
+import unnamed.CurveFilterC;
+import unnamed.CurveFilterB;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
 import unnamed.StickerCallBack;
-import unnamed.SubtractBlendFilter;
-import unnamed.ToneCurveFilter;
-import unnamed.TwoInputFilter;
-import unnamed.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallBack {
 
@@ -114,7 +119,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     public Bitmap backgroundBitmap;
     public List<Bitmap> bitmapList; //list bitmap
     public View popupView;
-    public ImageFilter filter;
+    public GPUImageFilter filter;
     public FilterSelectionListener filterListener;
     public ImageView toggleButton;
     public ItemClickCallback itemClickListener;
@@ -262,10 +267,10 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * drawable as its second input. Returns null when creation fails, so createFilter can return
      * null for the BLEND_ types.
      */
-    public static ImageFilter createFilterByClass(Context context, Class<? extends TwoInputFilter> filterClass) {
+    public static GPUImageFilter createFilterByClass(Context context, Class<? extends GPUImageTwoInputFilter> filterClass) {
         try {
-            TwoInputFilter blendFilter = filterClass.newInstance();
-            blendFilter.setSecondBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.blend_green_screen));
+            GPUImageTwoInputFilter blendFilter = filterClass.newInstance();
+            blendFilter.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.blend_green_screen));
             return blendFilter;
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,70 +278,70 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
     }
 
-    public static ImageFilter createFilter(Context context, FilterType type) {
+    public static GPUImageFilter createFilter(Context context, FilterType type) {
         Object result;
-        LinkedList<ImageFilter> group;
+        LinkedList<GPUImageFilter> group;
         // Every type registered in filterMap has a case here. BRIGHTNESS, OPACITY, RGB,
         // WHITE_BALANCE, BLEND_SOURCE_OVER and BLEND_NORMAL are not registered and throw. The
         // cases after the default are still reached, because Java picks a case by its label, not
         // its position.
         switch (type) {
             case NORMAL:
-                result = new NormalFilter();
+                result = new GPUImageFilter();
                 break;
             case CONTRAST:
-                result = new ColorAdjustFilter(2.0F, 0);
+                result = new GPUImageContrastFilter(2.0F);
                 break;
             case GAMMA:
-                result = new ColorAdjustFilter(1.0F, 1);
+                result = new GPUImageGammaFilter(1.0F);
                 break;
             case INVERT:
-                result = new InvertFilter();
+                result = new GPUImageColorInvertFilter();
                 break;
             case PIXELATION:
-                result = new PixelSharpenFilter(0);
+                result = new GPUImagePixelationFilter();
                 break;
             case HUE:
-                result = new HueExposureFilter(140.0F, 1);
+                result = new GPUImageHueFilter(140.0F);
                 break;
             case GRAYSCALE:
-                result = new GrayscaleFilter();
+                result = new GPUImageGrayscaleFilter();
                 break;
             case SEPIA:
-                result = new SepiaMonochromeFilter();
+                result = new GPUImageSepiaToneFilter();
                 break;
             case SHARPEN:
-                PixelSharpenFilter sharpenFilter = new PixelSharpenFilter(1);
-                sharpenFilter.setLevel(2.0F);
+                GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+                sharpenFilter.setSharpness(2.0F);
                 result = sharpenFilter;
                 break;
             case SOBEL_EDGE_DETECTION:
-                result = new SobelEdgeFilter();
+                result = new GPUImageSobelEdgeDetectionFilter();
                 break;
             case EMBOSS:
-                result = new EmbossFilter();
+                result = new GPUImageEmbossFilter();
                 break;
             case POSTERIZE:
-                result = new PosterizeFilter();
+                result = new GPUImagePosterizeFilter();
                 break;
             case FILTER_GROUP:
                 group = new LinkedList<>();
-                group.add(new ColorAdjustFilter());
-                group.add(new GroupStageFilter());
-                group.add(new GrayscaleFilter());
-                result = new FilterGroup(group);
+                group.add(new GPUImageContrastFilter());
+                group.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                group.add(new GPUImageGrayscaleFilter());
+                result = new GPUImageFilterGroup(group);
                 break;
             case SATURATION:
-                result = new ColorAdjustFilter(1.0F, 2);
+                result = new GPUImageSaturationFilter(1.0F);
                 break;
             case EXPOSURE:
-                result = new HueExposureFilter(0.0F, 0);
+                result = new GPUImageExposureFilter(0.0F);
                 break;
             case HIGHLIGHT_SHADOW:
-                result = new HighlightShadowFilter();
+                result = new GPUImageHighlightShadowFilter();
                 break;
             case MONOCHROME:
-                result = new SepiaMonochromeFilter(new float[]{0.6F, 0.45F, 0.3F, 1.0F});
+                result = new GPUImageMonochromeFilter(1.0F, new float[]{0.6F, 0.45F, 0.3F, 1.0F});
                 break;
             case BRIGHTNESS:
             case OPACITY:
@@ -350,137 +355,137 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 PointF center = new PointF();
                 center.x = 0.5F;
                 center.y = 0.5F;
-                result = new VignetteFilter(center, new float[]{0.0F, 0.0F, 0.0F});
+                result = new GPUImageVignetteFilter(center, new float[]{0.0F, 0.0F, 0.0F}, 0.3F, 0.75F);
                 break;
             case TONE_CURVE:
-                result = new ToneCurveFilter();
+                result = new GPUImageToneCurveFilter();
                 break;
             case BLEND_COLOR_BURN:
-                result = createFilterByClass(context, ColorBurnBlendFilter.class);
+                result = createFilterByClass(context, GPUImageColorBurnBlendFilter.class);
                 break;
             case BLEND_COLOR_DODGE:
-                result = createFilterByClass(context, ColorDodgeBlendFilter.class);
+                result = createFilterByClass(context, GPUImageColorDodgeBlendFilter.class);
                 break;
             case BLEND_DARKEN:
-                result = createFilterByClass(context, DarkenBlendFilter.class);
+                result = createFilterByClass(context, GPUImageDarkenBlendFilter.class);
                 break;
             case BLEND_DIFFERENCE:
-                result = createFilterByClass(context, DifferenceBlendFilter.class);
+                result = createFilterByClass(context, GPUImageDifferenceBlendFilter.class);
                 break;
             case BLEND_DISSOLVE:
-                result = createFilterByClass(context, DissolveBlendFilter.class);
+                result = createFilterByClass(context, GPUImageDissolveBlendFilter.class);
                 break;
             case BLEND_EXCLUSION:
-                result = createFilterByClass(context, ExclusionBlendFilter.class);
+                result = createFilterByClass(context, GPUImageExclusionBlendFilter.class);
                 break;
             case BLEND_HARD_LIGHT:
-                result = createFilterByClass(context, HardLightBlendFilter.class);
+                result = createFilterByClass(context, GPUImageHardLightBlendFilter.class);
                 break;
             case BLEND_LIGHTEN:
-                result = createFilterByClass(context, LightenBlendFilter.class);
+                result = createFilterByClass(context, GPUImageLightenBlendFilter.class);
                 break;
             case BLEND_ADD:
-                result = createFilterByClass(context, AddBlendFilter.class);
+                result = createFilterByClass(context, GPUImageAddBlendFilter.class);
                 break;
             case BLEND_DIVIDE:
-                result = createFilterByClass(context, DivideBlendFilter.class);
+                result = createFilterByClass(context, GPUImageDivideBlendFilter.class);
                 break;
             case BLEND_MULTIPLY:
-                result = createFilterByClass(context, MultiplyBlendFilter.class);
+                result = createFilterByClass(context, GPUImageMultiplyBlendFilter.class);
                 break;
             case BLEND_OVERLAY:
-                result = createFilterByClass(context, OverlayBlendFilter.class);
+                result = createFilterByClass(context, GPUImageOverlayBlendFilter.class);
                 break;
             case BLEND_SCREEN:
-                result = createFilterByClass(context, ScreenBlendFilter.class);
+                result = createFilterByClass(context, GPUImageScreenBlendFilter.class);
                 break;
             case BLEND_ALPHA:
-                result = createFilterByClass(context, AlphaBlendFilter.class);
+                result = createFilterByClass(context, GPUImageAlphaBlendFilter.class);
                 break;
             case BLEND_COLOR:
-                result = createFilterByClass(context, ColorBlendFilter.class);
+                result = createFilterByClass(context, GPUImageColorBlendFilter.class);
                 break;
             case BLEND_HUE:
-                result = createFilterByClass(context, HueBlendFilter.class);
+                result = createFilterByClass(context, GPUImageHueBlendFilter.class);
                 break;
             case BLEND_SATURATION:
-                result = createFilterByClass(context, SaturationBlendFilter.class);
+                result = createFilterByClass(context, GPUImageSaturationBlendFilter.class);
                 break;
             case BLEND_LUMINOSITY:
-                result = createFilterByClass(context, LuminosityBlendFilter.class);
+                result = createFilterByClass(context, GPUImageLuminosityBlendFilter.class);
                 break;
             case BLEND_CHROMA_KEY:
-                result = createFilterByClass(context, ChromaKeyBlendFilter.class);
+                result = createFilterByClass(context, GPUImageChromaKeyBlendFilter.class);
                 break;
             case BLEND_LINEAR_BURN:
-                result = createFilterByClass(context, LinearBurnBlendFilter.class);
+                result = createFilterByClass(context, GPUImageLinearBurnBlendFilter.class);
                 break;
             case BLEND_SOFT_LIGHT:
-                result = createFilterByClass(context, SoftLightBlendFilter.class);
+                result = createFilterByClass(context, GPUImageSoftLightBlendFilter.class);
                 break;
             case BLEND_SUBTRACT:
-                result = createFilterByClass(context, SubtractBlendFilter.class);
+                result = createFilterByClass(context, GPUImageSubtractBlendFilter.class);
                 break;
             case LOOKUP_AMATORKA:
-                result = new AddBlendFilter();
-                ((TwoInputFilter) result).setSecondBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_autumn));
+                result = new GPUImageLookupFilter();
+                ((GPUImageTwoInputFilter) result).setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_autumn));
                 break;
             // The presets cycle through three classes in enum order. The n-th preset, counting
-            // from 0, uses PresetFilterOne, Two or Three for n mod 3 = 0, 1 or 2, with index n /
-            // 3. I_LOMO is n = 7, so it gets PresetFilterTwo with index 2.
+            // from 0, uses CurveFilterA, B or C for n mod 3 = 0, 1 or 2, with index n /
+            // 3. I_LOMO is n = 7, so it gets CurveFilterB with index 2.
             case I_1977:
-                result = new PresetFilterOne(context, 0);
+                result = new CurveFilterA(context, 0);
                 break;
             case I_AMARO:
-                result = new PresetFilterTwo(context, 0);
+                result = new CurveFilterB(context, 0);
                 break;
             case I_BRANNAN:
-                result = new PresetFilterThree(context, 0);
+                result = new CurveFilterC(context, 0);
                 break;
             case I_EARLYBIRD:
-                result = new PresetFilterOne(context, 1);
+                result = new CurveFilterA(context, 1);
                 break;
             case I_HEFE:
-                result = new PresetFilterTwo(context, 1);
+                result = new CurveFilterB(context, 1);
                 break;
             case I_HUDSON:
-                result = new PresetFilterThree(context, 1);
+                result = new CurveFilterC(context, 1);
                 break;
             case I_INKWELL:
-                result = new PresetFilterOne(context, 2);
+                result = new CurveFilterA(context, 2);
                 break;
             case I_LOMO:
-                result = new PresetFilterTwo(context, 2);
+                result = new CurveFilterB(context, 2);
                 break;
             case I_LORDKELVIN:
-                result = new PresetFilterThree(context, 2);
+                result = new CurveFilterC(context, 2);
                 break;
             case I_NASHVILLE:
-                result = new PresetFilterOne(context, 3);
+                result = new CurveFilterA(context, 3);
                 break;
             case I_RISE:
-                result = new PresetFilterTwo(context, 3);
+                result = new CurveFilterB(context, 3);
                 break;
             case I_SIERRA:
-                result = new PresetFilterThree(context, 3);
+                result = new CurveFilterC(context, 3);
                 break;
             case I_SUTRO:
-                result = new PresetFilterOne(context, 4);
+                result = new CurveFilterA(context, 4);
                 break;
             case I_TOASTER:
-                result = new PresetFilterTwo(context, 4);
+                result = new CurveFilterB(context, 4);
                 break;
             case I_VALENCIA:
-                result = new PresetFilterThree(context, 4);
+                result = new CurveFilterC(context, 4);
                 break;
             case I_WALDEN:
-                result = new PresetFilterOne(context, 5);
+                result = new CurveFilterA(context, 5);
                 break;
             case I_XPROII:
-                result = new PresetFilterTwo(context, 5);
+                result = new CurveFilterB(context, 5);
                 break;
         }
-        return (ImageFilter) result;
+        return (GPUImageFilter) result;
     }
 
     /**
@@ -1042,12 +1047,12 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      */
     public final void applyFilterResource(int resId) {
         tempBitmap = null;
-        SoftLightBlendFilter blendFilter = new SoftLightBlendFilter();
+        GPUImageSoftLightBlendFilter blendFilter = new GPUImageSoftLightBlendFilter();
         Bitmap overlay = BitmapFactory.decodeResource(this.getContext().getResources(), resId);
-        blendFilter.setSecondBitmap(overlay);
-        BitmapRenderer renderer = new BitmapRenderer(this.getContext());
+        blendFilter.setBitmap(overlay);
+        GPUImage renderer = new GPUImage(this.getContext());
         renderer.setFilter(blendFilter);
-        Bitmap result = renderer.render(selectedBitmap);
+        Bitmap result = renderer.getBitmapWithFilterApplied(selectedBitmap);
         tempBitmap = result;
         // Keyed by the unfiltered source, so a later filter on the same frame replaces the earlier
         // one instead of stacking on it.
@@ -1061,15 +1066,15 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     }
 
     /**
-     * Uses the same filter class and second argument as the CONTRAST case in createFilter, with
+     * Uses the same filter class as the CONTRAST case in createFilter, with
      * level in place of 2.0. It always renders from the unfiltered selectedBitmap, so successive
      * levels replace each other rather than add up.
      */
     public final Bitmap applyFilterLevel(int level) {
-        ColorAdjustFilter adjustFilter = new ColorAdjustFilter(level, 0);
-        BitmapRenderer renderer = new BitmapRenderer(this.getContext());
+        GPUImageContrastFilter adjustFilter = new GPUImageContrastFilter(level);
+        GPUImage renderer = new GPUImage(this.getContext());
         renderer.setFilter(adjustFilter);
-        Bitmap result = renderer.render(selectedBitmap);
+        Bitmap result = renderer.getBitmapWithFilterApplied(selectedBitmap);
         bitmapCache.put(selectedBitmap, result);
         this.setPictureImageBitmapNoReset(result);
         return result;
