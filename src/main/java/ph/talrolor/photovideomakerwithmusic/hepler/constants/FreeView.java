@@ -65,7 +65,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
 import unnamed.FrameSpec;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import unnamed.FreeItemSelection;
-import unnamed.FreeViewListener;
+import unnamed.StickerCallBack;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueBlendFilter;
@@ -98,14 +98,14 @@ import unnamed.PhotoSaver;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 
-public class FreeView extends RelativeLayout implements FreeViewListener {
+public class FreeView extends RelativeLayout implements StickerCallBack {
     /**
      * Static and replaced by every constructor call, so all FreeView instances share one list. A
      * newly built view drops the references the old list held. It holds the sticker bitmaps added
      * through addSticker so that onDestroy can recycle the selected one.
      */
     public static ArrayList<Bitmap> loadedBitmaps;
-    public ArrayList<FreeViewListener> listeners;
+    public ArrayList<StickerCallBack> listeners;
     public int cropSize;
     public GPUImageFilter currentFilter;
     public Drawable backgroundDrawable;
@@ -201,7 +201,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         stickerView.init();
         stickerView.reset();
         stickerView.setStickerCallBack(this);
-        listeners = new ArrayList<FreeViewListener>();
+        listeners = new ArrayList<StickerCallBack>();
         RelativeLayout frameShadowView = this.findViewById(R.id.frame_shadowView);
         // Registration order sets the index setFilter receives. Inserting an entry moves every
         // later index by one.
@@ -700,18 +700,18 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
     }
 
     @Override
-    public final void onPause() {
+    public final void onStickerChanged() {
         if (this.listeners != null) {
-            for (final FreeViewListener listener : this.listeners) {
-                listener.onPause();
+            for (final StickerCallBack listener : this.listeners) {
+                listener.onStickerChanged();
             }
         }
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onStickerDeleted() {
         if (FreeView.currentItem != null) {
-            this.stickerView.removeCurrentItem();
+            this.stickerView.removeCurrentSticker();
             Bitmap bitmap1 = FreeView.currentItem.bitmap;
             // The selected item's bitmap is recycled only if it was registered through addSticker.
             // Photo bitmaps from frameBitmaps are not in this list and are left alone. After a
@@ -726,21 +726,21 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
             FreeView.currentItem = null;
         }
         if (this.listeners != null) {
-            for (final FreeViewListener listener : this.listeners) {
-                listener.onDestroy();
+            for (final StickerCallBack listener : this.listeners) {
+                listener.onStickerDeleted();
             }
         }
     }
 
     @Override
-    public final void onItemFocused(final FreeItemSelection item) {
+    public final void onStickerTouched(final FreeItemSelection item) {
     }
 
     @Override
-    public final void onItemSelected(final FreeItemSelection item) {
+    public final void onStickerSelected(final FreeItemSelection item) {
         if (listeners != null) {
-            for (final FreeViewListener listener : listeners) {
-                listener.onItemSelected(item);
+            for (final StickerCallBack listener : listeners) {
+                listener.onStickerSelected(item);
             }
         }
         // Listeners are notified even when the same photo is selected again. Only the panel
@@ -821,11 +821,11 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
     }
 
     @Override
-    public final void onReset() {
+    public final void onStickerDeselected() {
         FreeView.currentItem = null;
         if (listeners != null) {
-            for (final FreeViewListener listener : listeners) {
-                listener.onReset();
+            for (final StickerCallBack listener : listeners) {
+                listener.onStickerDeselected();
             }
         }
     }
@@ -891,7 +891,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         // Registered so that onDestroy can find and recycle it.
         FreeView.loadedBitmaps.add(bitmap);
         item.isPhoto = false;
-        stickerView.addItem(item, matrix, transMatrix, scaleMatrix);
+        stickerView.addSticker(item, matrix, transMatrix, scaleMatrix);
         stickerView.focusLastItem();
         stickerView.invalidate();
     }
@@ -999,7 +999,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
             }
 
             scaleMatrix.setScale(factor, factor);
-            stickerView.addItem(item, matrix, transMatrix, scaleMatrix);
+            stickerView.addSticker(item, matrix, transMatrix, scaleMatrix);
             stickerView.invalidate();
 
 
@@ -1159,7 +1159,7 @@ public class FreeView extends RelativeLayout implements FreeViewListener {
         final FreeCollageActivity.ShareRequestHandler handler = (FreeCollageActivity.ShareRequestHandler) saveListener;
         // The album result gets its own mutable copy. The activity holds the same bitmap that is
         // handed to PhotoSaver.
-        AlbumResults.resultBitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
+        AlbumResults.bitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
         final FreeCollageActivity activity = handler.activity;
         activity.outputBitmap = mResultBitmap;
         PhotoSaver.save(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new SaveResultCallback());

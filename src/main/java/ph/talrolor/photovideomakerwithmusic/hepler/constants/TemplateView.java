@@ -38,7 +38,7 @@ import unnamed.FrameResource;
 import unnamed.FreeItemSelection;
 import unnamed.Layer;
 import unnamed.MaskLayer;
-import unnamed.StickerCallback;
+import unnamed.StickerCallBack;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
@@ -88,7 +88,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
 
-public class TemplateView extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallback {
+public class TemplateView extends FrameLayout implements AdapterView.OnItemClickListener, StickerCallBack {
    public FilterRegistry filterRegistry = new FilterRegistry();
    public int innerWidth = 0;
    public int outerWidth = 0;
@@ -250,8 +250,8 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       this.framesView = (FramesViewProcess)this.findViewById(R.id.frame_process_view);
       this.stickerView = (StickerCanvasView)this.findViewById(R.id.sfc__view_);
-      this.stickerView.initialize();
-      this.stickerView.prepare();
+      this.stickerView.init();
+      this.stickerView.reset();
       this.stickerView.setStickerCallBack(this);
       this.listeners = new ArrayList();
    }
@@ -541,13 +541,13 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
    @Override
    public final void onStickerChanged() {
-      // listeners is a raw list. Every entry must be a StickerCallback, or the cast throws
+      // listeners is a raw list. Every entry must be a StickerCallBack, or the cast throws
       // ClassCastException.
       if (this.listeners != null) {
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerChanged();
          }
       }
@@ -579,7 +579,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerDeleted();
          }
       }
@@ -593,7 +593,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
             listener.onStickerTouched(imageSource);
          }
       }
@@ -601,14 +601,14 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    }
 
    @Override
-   public final void onStickerCleared() {
+   public final void onStickerDeselected() {
       this.imageSource = null;
       if (this.listeners != null) {
          Iterator iterator = this.listeners.iterator();
 
          while(iterator.hasNext()) {
-            StickerCallback listener = (StickerCallback)iterator.next();
-            listener.onStickerCleared();
+            StickerCallBack listener = (StickerCallBack)iterator.next();
+            listener.onStickerDeselected();
          }
       }
 
@@ -881,7 +881,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       // added.
       this.pendingBitmaps.add(sticker);
       this.stickerView.addSticker(fis, endScale, endTransform, startScale);
-      this.stickerView.refresh();
+      this.stickerView.focusLastItem();
       this.stickerView.invalidate();
    }
 
