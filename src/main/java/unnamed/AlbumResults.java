@@ -14,6 +14,8 @@ public final class AlbumResults {
     public static String filePath;
     /** The image an editor saved last, for the share screen's preview. */
     public static Bitmap bitmap;
+    /** The device's photos by folder, as the photo selectors last loaded them. */
+    public static FolderIndex folderIndex;
 
     private AlbumResults() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,14 +137,20 @@ public final class FolderIndex {
         }
     }
 
-    public final class SourceObserver implements LifecycleTracker.Observer {
+    public static final class SourceObserver implements LifecycleTracker.Observer {
         public final Source source;
 
         public SourceObserver(Source source) {
             this.source = source;
         }
+
+        @Override
+        public final void onBitmapLoaded(SelectionState item, Bitmap bitmap) {
+            source.onBitmapLoaded(item, bitmap);
+        }
     }
 
     public interface Source {
+        void onBitmapLoaded(SelectionState item, Bitmap bitmap);
     }
 }

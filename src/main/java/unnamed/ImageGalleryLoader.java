@@ -47,13 +47,13 @@ public final class ImageGalleryLoader {
                     item.folderId = cursor.getString(folderCol);
                     item.folderName = cursor.getString(folderNameCol);
                     item.path = cursor.getString(urlCol);
-                    item.dateAdded = cursor.getLong(addedCol);
+                    item.date = cursor.getLong(addedCol);
                     item.orientation = cursor.getInt(orientationCol);
                     index.addItem(item);
                 } while (cursor.moveToNext());
 
-                // An empty result leaves any earlier AlbumResults.index in place.
-                AlbumResults.index = index;
+                // An empty result leaves any earlier AlbumResults.folderIndex in place.
+                AlbumResults.folderIndex = index;
             }
             cursor.close();
         } catch (Exception e) {

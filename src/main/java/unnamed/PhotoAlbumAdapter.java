@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.R;
+import ph.talrolor.photovideomakerwithmusic.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import ph.talrolor.photovideomakerwithmusic.utility.CircularImageView;
 public final class PhotoAlbumAdapter extends BaseAdapter {
 
     public LayoutInflater inflater;
-    public ImageList album;
+    public FolderIndex album;
     public ListView listView;
     public ArrayList items;
     public HashMap<String, Bitmap> bitmapCache;
@@ -77,7 +77,7 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
     public final long getItemId(int position) {
         // The bucket id must parse as a long, or NumberFormatException is thrown; an empty bucket
         // list fails on get(0).
-        return Long.parseLong(((ImageItem) ((List) this.items.get(position)).get(0)).bucketId);
+        return Long.parseLong(((SelectionState) ((List) this.items.get(position)).get(0)).folderId);
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
         } else {
             view.setBackgroundColor(Color.parseColor("#2e2e2e"));
         }
-        String bucketId = ((ImageItem) ((List) this.items.get(position)).get(0)).bucketId;
-        String bucketName = ((ImageItem) ((List) this.items.get(position)).get(0)).bucketName;
+        String bucketId = ((SelectionState) ((List) this.items.get(position)).get(0)).folderId;
+        String bucketName = ((SelectionState) ((List) this.items.get(position)).get(0)).folderName;
         viewHolder.image.setTag("PhotoSelector" + bucketId);
         viewHolder.title.setText(bucketName);
         viewHolder.info.setText("(" + ((List) this.items.get(position)).size() + ")");
@@ -116,9 +116,9 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
                     .get(bucketId));
         } else {
             viewHolder.image.setImageBitmap(null);
-            ImageList album = this.album;
+            FolderIndex album = this.album;
             BitmapCallback callback = new BitmapCallback(viewHolder);
-            List<ImageItem> images = album.buckets.get(bucketId);
+            List<SelectionState> images = album.folders.get(bucketId);
             // Buckets that are missing from the album or empty queue no load and stay blank.
             if (images != null && images.size() > 0) {
                 // Lazily set up the shared thumbnail loader before queueing the first image
@@ -132,8 +132,8 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
                 }
                 if (loader != null) {
                     Context context = album.context;
-                    ImageItem firstImage = images.get(0);
-                    ImageList.LoadCallback loadCallback = new ImageList.LoadCallback(callback);
+                    SelectionState firstImage = images.get(0);
+                    FolderIndex.SourceObserver loadCallback = new FolderIndex.SourceObserver(callback);
                     // Only the first image of a bucket is loaded as its thumbnail.
                     loader.executor.submit(loader.new LoadTask(firstImage, context, loadCallback));
                 }
@@ -142,14 +142,14 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
         return view;
     }
 
-    public final void setAlbum(ImageList album) {
+    public final void setAlbum(FolderIndex album) {
         this.album = album;
         // The constructor leaves items null, so this must run before getCount is called.
         this.items = (ArrayList) album.sortedFolders();
     }
 
     public final String getTitle(int position) {
-        return ((ImageItem) ((List) items.get(position)).get(0)).bucketName;
+        return ((SelectionState) ((List) items.get(position)).get(0)).folderName;
     }
 
     public final class ViewHolder {
@@ -159,11 +159,26 @@ public final class PhotoAlbumAdapter extends BaseAdapter {
         public TextView title;
     }
 
-    public final class BitmapCallback implements ImageList.Source {
+    public final class BitmapCallback implements FolderIndex.Source {
         public final ViewHolder holder;
 
         public BitmapCallback(ViewHolder holder) {
             this.holder = holder;
+        }
+
+        /**
+         * The cover is cached for its folder, and shown only if the row still shows that folder.
+         */
+        @Override
+        public final void onBitmapLoaded(SelectionState item, Bitmap bitmap) {
+            if (bitmap == null) {
+                return;
+            }
+            bitmapCache.put(item.folderId, bitmap);
+            if (("PhotoSelector" + item.folderId).equals(holder.image.getTag())) {
+                holder.image.setImageBitmap(bitmap);
+                holder.bitmap = bitmap;
+            }
         }
     }
 

@@ -29,16 +29,16 @@ import unnamed.BitmapLruCache;
 import unnamed.CacheEntry;
 import unnamed.DensityUtil;
 import unnamed.ImageCache;
-import unnamed.ImageItem;
+import unnamed.SelectionState;
 
 /**
- * Shows a grid of ImageItem entries. A click passes the item at that position to the
+ * Shows a grid of SelectionState entries. A click passes the item at that position to the
  * ItemSelectListener, if one is set.
  */
 public class GalleryFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener {
 
     public Context context;
-    public List<ImageItem> items;
+    public List<SelectionState> items;
     public AlbumAdapter adapter;
     public GridView grid;
 
@@ -100,7 +100,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
             if (listener != null) {
-                listener.onItemSelected((ImageItem) adapter.getItem(pos));
+                listener.onItemSelected((SelectionState) adapter.getItem(pos));
             }
         }
     }
@@ -191,7 +191,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     /**
      * Releases the old adapter's loaders, then installs a new adapter over the given list.
      */
-    public final void showItems(List<ImageItem> items) {
+    public final void showItems(List<SelectionState> items) {
         clearCaches();
         this.items = items;
         adapter = new AlbumAdapter(context);
@@ -210,7 +210,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     }
 
     public interface ItemSelectListener {
-         void onItemSelected(ImageItem item);
+         void onItemSelected(SelectionState item);
     }
 
 

@@ -22,13 +22,13 @@ import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AlbumResults;
 import unnamed.BaseActivity;
 import unnamed.ImageGalleryLoader;
-import unnamed.ImageItem;
-import unnamed.ImageList;
+import unnamed.FolderIndex;
 import unnamed.LifecycleTracker;
 import unnamed.MediaManager;
 import unnamed.OnLoadedCallback;
 import unnamed.AdHelper;
 import unnamed.PhotoAlbumAdapter;
+import unnamed.SelectionState;
 
 /**
  * Photo picker: lists albums, opens one in a GalleryFragment inside the container, and collects
@@ -53,7 +53,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
     /**
      * A null list means loading produced nothing: a toast is shown and no adapter is set.
      */
-    public static void showPhotos(MultiPhotoSelectorActivity multiPhotoSelectorActivity, ImageList imageList) {
+    public static void showPhotos(MultiPhotoSelectorActivity multiPhotoSelectorActivity, FolderIndex imageList) {
         if (imageList != null) {
             Log.v("lb", String.valueOf(imageList.sortedFolders().size()));
             multiPhotoSelectorActivity.adapter = new PhotoAlbumAdapter(multiPhotoSelectorActivity);
@@ -184,7 +184,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
     }
 
     @Override
-    public final void onItemSelected(ImageItem imageItem) {
+    public final void onItemSelected(SelectionState imageItem) {
         this.chooseBar.addItem(imageItem);
         // Counts come from the choose bar after the add, so any limit the bar applies shows up in
         // the text.
@@ -257,25 +257,25 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
             if (MultiPhotoSelectorActivity.this.previewFragment == null) {
                 MultiPhotoSelectorActivity.this.previewFragment = new GalleryFragment();
                 MultiPhotoSelectorActivity.this.previewFragment.context = MultiPhotoSelectorActivity.this;
-                MultiPhotoSelectorActivity.this.previewFragment.itemSelectListener = MultiPhotoSelectorActivity.this;
+                MultiPhotoSelectorActivity.this.previewFragment.listener = MultiPhotoSelectorActivity.this;
                 MultiPhotoSelectorActivity.this.previewFragment.showItems(list);
-                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.c(com.google.android.material.R.id.container, MultiPhotoSelectorActivity.this.previewFragment, (String) null, 1);
-                transaction.f();
+                androidx.fragment.app.FragmentManager fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(com.google.android.material.R.id.container, MultiPhotoSelectorActivity.this.previewFragment, null);
+                transaction.commit();
             } else {
                 MultiPhotoSelectorActivity.this.previewFragment.clearCaches();
                 MultiPhotoSelectorActivity.this.previewFragment.context = MultiPhotoSelectorActivity.this;
                 MultiPhotoSelectorActivity.this.previewFragment.showItems(list);
-                androidx.fragment.app.n fragmentManager2 = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
-                androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager2);
-                transaction2.p(MultiPhotoSelectorActivity.this.previewFragment);
-                transaction2.f();
+                androidx.fragment.app.FragmentManager fragmentManager2 = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.show(MultiPhotoSelectorActivity.this.previewFragment);
+                transaction2.commit();
             }
             // The title switches to the album name; the back button later restores the gallery
             // title.
             MultiPhotoSelectorActivity.this.titleText.setText(MultiPhotoSelectorActivity.this.adapter.getTitle(i));
-            MultiPhotoSelectorActivity.this.photoList.setVisibility(View.VISIBLE);
+            MultiPhotoSelectorActivity.this.photoList.setVisibility(View.GONE);
         }
     }
 
@@ -295,14 +295,14 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
 
             } else if (!MultiPhotoSelectorActivity.this.previewFragment.isHidden()) {
                 MultiPhotoSelectorActivity.this.titleText.setText(MultiPhotoSelectorActivity.this.getResources().getString(R.string.photo_gallery));
-                androidx.fragment.app.n fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = MultiPhotoSelectorActivity.this.getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Caches are cleared before the fragment is hidden, so a hidden fragment does not
                 // keep an album's images.
                 MultiPhotoSelectorActivity.this.previewFragment.clearCaches();
                 MultiPhotoSelectorActivity.this.previewFragment.context = MultiPhotoSelectorActivity.this;
-                transaction.m(MultiPhotoSelectorActivity.this.previewFragment);
-                transaction.f();
+                transaction.hide(MultiPhotoSelectorActivity.this.previewFragment);
+                transaction.commit();
                 MultiPhotoSelectorActivity.this.photoList.setVisibility(View.VISIBLE);
             }
         }
@@ -323,10 +323,10 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
         }
 
         @Override
-        public final void onLoadFinished() {
+        public final void onLoaded() {
             // The album list is built from AlbumResults.imageList before the shared MediaManager
             // is released.
-            MultiPhotoSelectorActivity.showPhotos(MultiPhotoSelectorActivity.this, AlbumResults.imageList);
+            MultiPhotoSelectorActivity.showPhotos(MultiPhotoSelectorActivity.this, AlbumResults.folderIndex);
             MediaManager.release();
             MultiPhotoSelectorActivity.this.onMediaLoaded();
         }

@@ -191,13 +191,13 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
         if (folderIndex == null) {
             Toast.makeText(multiPhotoSelectorActivity, "No picture!", Toast.LENGTH_LONG).show();
         } else {
-            Log.v("lb", ((ArrayList<?>) folderIndex.getFolders()).size() + "");
+            Log.v("lb", ((ArrayList<?>) folderIndex.sortedFolders()).size() + "");
             PhotoAlbumAdapter ordersAdapter = new PhotoAlbumAdapter(multiPhotoSelectorActivity);
             multiPhotoSelectorActivity.adapter = ordersAdapter;
             if (multiPhotoSelectorActivity.listView != null) {
                 ordersAdapter.listView = multiPhotoSelectorActivity.listView;
             }
-            ordersAdapter.setData(folderIndex);
+            ordersAdapter.setAlbum(folderIndex);
             multiPhotoSelectorActivity.listView.setAdapter(multiPhotoSelectorActivity.adapter);
         }
     }
@@ -208,12 +208,12 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
         // folder click. All references are then cleared.
         LifecycleTracker.stop();
         if (adapter !=null)
-            adapter.release();
+            adapter.recycleBitmaps();
 
         adapter = null;
 
         if (folderFragment != null)
-            folderFragment.reset();
+            folderFragment.clearCaches();
 
         folderFragment = null;
 
@@ -269,28 +269,28 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
             // before it gets the new folder's data.
             if (folderFragment == null) {
                 folderFragment = new GalleryFragment();
-                folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
-                folderFragment.itemSelectListener = MultiPhotoVideoSelectorActivity.this;
-                folderFragment.setData(data);
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
-                ft.c(com.google.android.material.R.id.container, folderFragment, null, 1);
+                folderFragment.context = MultiPhotoVideoSelectorActivity.this;
+                folderFragment.listener = MultiPhotoVideoSelectorActivity.this;
+                folderFragment.showItems(data);
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(com.google.android.material.R.id.container, folderFragment, null);
 
-                ft.f();
+                ft.commit();
 
 
             } else {
-                folderFragment.reset();
-                folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
-                folderFragment.setData(data);
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
-                ft.p(folderFragment);
+                folderFragment.clearCaches();
+                folderFragment.context = MultiPhotoVideoSelectorActivity.this;
+                folderFragment.showItems(data);
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.show(folderFragment);
 
-                ft.f();
+                ft.commit();
 
             }
             titleText.setText(adapter
-                    .getFolderName(position));
-            listView.setVisibility(View.VISIBLE);
+                    .getTitle(position));
+            listView.setVisibility(View.GONE);
         }
     }
 
@@ -309,11 +309,11 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
             } else if (!folderFragment.isHidden()) {
                 titleText.setText(getResources().getString(
                         R.string.select_album));
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(getSupportFragmentManager());
-                folderFragment.reset();
-                folderFragment.activity = MultiPhotoVideoSelectorActivity.this;
-                ft.m(folderFragment);
-                ft.f();
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                folderFragment.clearCaches();
+                folderFragment.context = MultiPhotoVideoSelectorActivity.this;
+                ft.hide(folderFragment);
+                ft.commit();
                 listView.setVisibility(View.VISIBLE);
             }
         }

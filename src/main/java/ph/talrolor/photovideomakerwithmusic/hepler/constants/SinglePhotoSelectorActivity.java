@@ -90,7 +90,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
         MediaManager mediaManager = MediaManager.instance;
         // The listener is attached before load() so the loaded callback cannot fire before anyone
         // receives it.
-        mediaManager.loadedListener = new AlbumLoadedListener();
+        mediaManager.callback = new AlbumLoadedListener();
         mediaManager.load();
         this.titleText = (TextView) findViewById(2131297245);
         ((RelativeLayout) findViewById(2131296461)).setOnClickListener(new BackClickListener());
@@ -157,21 +157,21 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
                 galleryFragment.context = SinglePhotoSelectorActivity.this;
                 galleryFragment.listener = SinglePhotoSelectorActivity.this;
                 galleryFragment.showItems(folder);
-                final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
-                final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.c(R.id.container, galleryFragment, null, 1);
-                transaction.f();
+                final androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.container, galleryFragment, null);
+                transaction.commit();
             } else {
                 galleryFragment.clearCaches();
                 galleryFragment.context = SinglePhotoSelectorActivity.this;
                 galleryFragment.showItems(folder);
-                final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
-                final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.p(galleryFragment);
-                transaction.f();
+                final androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(galleryFragment);
+                transaction.commit();
             }
             titleText.setText(adapter.getTitle(position));
-            listView.setVisibility(View.VISIBLE);
+            listView.setVisibility(View.GONE);
         }
     }
 
@@ -197,12 +197,12 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
                     finish();
                 } else if (!galleryFragment.isHidden()) {
                     titleText.setText(getResources().getString(2131820687));
-                    final androidx.fragment.app.n fragmentManager = getSupportFragmentManager();
-                    final androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    final androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                    final androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                     galleryFragment.clearCaches();
                     galleryFragment.context = SinglePhotoSelectorActivity.this;
-                    transaction.m(galleryFragment);
-                    transaction.f();
+                    transaction.hide(galleryFragment);
+                    transaction.commit();
                     listView.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
@@ -213,7 +213,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
     }
 
     @Override
-    public void onChoose(final List<Uri> items) {
+    public void onPhotosSelected(final List<Uri> items) {
     }
 
     @Override
