@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.FileBitmapSource;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.BitmapSourceLoader;
 
 /**
  * Type 0 lists colour entries only; type 1 lists two colours, a colour-picker entry and image
@@ -107,15 +107,15 @@ public final class BackgroundListAdapter implements ItemProvider {
         return item;
     }
 
-    public final FileBitmapSource createThemeItem(String name, String thumbPath, String imagePath, int index) {
-        FileBitmapSource imageListItem = new FileBitmapSource();
+    public final BitmapSourceLoader createThemeItem(String name, String thumbPath, String imagePath, int index) {
+        BitmapSourceLoader imageListItem = new BitmapSourceLoader();
         imageListItem.context = this.context;
         imageListItem.name = name;
-        imageListItem.thumbPath = thumbPath;
+        imageListItem.path = thumbPath;
         // Thumbnail, image and item source types are all set to the same value 2.
-        imageListItem.thumbSourceType = 2;
-        imageListItem.imagePath = imagePath;
-        imageListItem.imageSourceType = 2;
+        imageListItem.sourceType = 2;
+        imageListItem.assetName = imagePath;
+        imageListItem.kind = 2;
         imageListItem.sourceType = 2;
         if (index == -1) {
             imageListItem.label = "Color";

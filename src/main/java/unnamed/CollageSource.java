@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.FileBitmapSource;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.BitmapSourceLoader;
 
 /**
  * Fixed list of 18 asset backgrounds, each with an icon path and a full image asset name.
@@ -46,12 +46,12 @@ public final class CollageSource implements ItemProvider {
      * str is the name, str2 the icon path, str3 the asset name; mode, kind and index are the same
      * for every item.
      */
-    public final FileBitmapSource createItem(String str, String str2, String str3) {
-        FileBitmapSource fileBitmapSource = new FileBitmapSource();
+    public final BitmapSourceLoader createItem(String str, String str2, String str3) {
+        BitmapSourceLoader fileBitmapSource = new BitmapSourceLoader();
         fileBitmapSource.context = this.context;
         fileBitmapSource.name = str;
         fileBitmapSource.path = str2;
-        fileBitmapSource.mode = 2;
+        fileBitmapSource.sourceType = 2;
         fileBitmapSource.assetName = str3;
         fileBitmapSource.kind = 2;
         fileBitmapSource.index = 1;
@@ -60,7 +60,7 @@ public final class CollageSource implements ItemProvider {
 
     @Override
     public final BackgroundItem getItem(int i) {
-        // Items are FileBitmapSource instances cast to BackgroundItem; an index outside 0 to
+        // Items are BitmapSourceLoader instances cast to BackgroundItem; an index outside 0 to
         // getCount() - 1 throws IndexOutOfBoundsException.
         return (BackgroundItem) this.items.get(i);
     }

@@ -11,7 +11,7 @@ import ph.talrolor.photovideomakerwithmusic.hepler.constants.BitmapSourceLoader;
  * Sticker list filled once in the constructor from a category number; every entry reads from the
  * app's assets.
  */
-public final class StickerCatalog implements CollageSource {
+public final class StickerCatalog implements ItemProvider {
 
     public Context context;
     public ArrayList items = new ArrayList();
@@ -181,17 +181,17 @@ public final class StickerCatalog implements CollageSource {
     public final BitmapSourceLoader createItem(Context itemContext, String id, String assetPath, String iconPath) {
         BitmapSourceLoader bitmapSourceLoader = new BitmapSourceLoader();
         bitmapSourceLoader.context = itemContext;
-        bitmapSourceLoader.id = id;
-        bitmapSourceLoader.assetPath = assetPath;
+        bitmapSourceLoader.name = id;
+        bitmapSourceLoader.assetName = assetPath;
         BitmapFactory.Options options = new BitmapFactory.Options();
         // inSampleSize 2 halves each dimension, so a 512x512 sticker decodes at 256x256 with a
         // quarter of the pixels.
         options.inSampleSize = 2;
         bitmapSourceLoader.decodeOptions = options;
         // The image and its icon use the same source type.
+        bitmapSourceLoader.kind = 2;
+        bitmapSourceLoader.path = iconPath;
         bitmapSourceLoader.sourceType = 2;
-        bitmapSourceLoader.iconPath = iconPath;
-        bitmapSourceLoader.iconSourceType = 2;
         return bitmapSourceLoader;
     }
 }

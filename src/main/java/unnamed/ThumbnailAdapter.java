@@ -20,6 +20,8 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import ph.talrolor.photovideomakerwithmusic.R;
+
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.BorderImageView;
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.MaterialItem;
 
@@ -364,7 +366,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
                 holder.bitmap = null;
             } else {
                 Bitmap oldBitmap = holder.bitmap;
-                Bitmap bitmap = item.getBitmap();
+                Bitmap bitmap = item.loadBitmap();
 
                 // The previous bitmap is detached from the view before it is recycled. The
                 // placeholder and null are skipped.
@@ -376,7 +378,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
                 }
 
                 if (item.hasLabel()) {
-                    int labelColor = item.textColor;
+                    int labelColor = item.labelColor;
                     if(labelColor != 0) {
                         holder.label.setTextColor(labelColor);
                     }

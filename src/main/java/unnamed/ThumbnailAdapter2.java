@@ -18,7 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.BorderImageView;
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.FileBitmapSource;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.BitmapSourceLoader;
 
 /**
  * Horizontal strip of background choices: file bitmaps, solid colors and gradients.
@@ -45,7 +45,7 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
 
         int total = listHolder.getCount();
         for (int i = 0; i < total; i++) {
-            items.add(listHolder.getBackgroundItem(i));
+            items.add(listHolder.getItem(i));
         }
     }
 
@@ -146,8 +146,8 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
             }
         }
 
-        if (item instanceof FileBitmapSource) {
-            FileBitmapSource diskBgItem = (FileBitmapSource) item;
+        if (item instanceof BitmapSourceLoader) {
+            BitmapSourceLoader diskBgItem = (BitmapSourceLoader) item;
             if (viewHolder.bitmap != null && !viewHolder.bitmap.isRecycled()) {
                 viewHolder.bitmap.recycle();
             }

@@ -39,9 +39,8 @@ public final class BitmapSourceLoader extends MaterialItem {
         }
 
         if (sourceType == 1) {
-            // Type 1 ignores path and decodes the loader's default resource; it still needs a
-            // non-null path to get here.
-            return ResourceBitmapLoader.decodeDefault(getAppResources());
+            // Type 1 decodes path through the app resources' assets.
+            return ResourceBitmapLoader.decode(getResources(), path);
         }
 
         // Assets (optional decode options)
@@ -52,7 +51,7 @@ public final class BitmapSourceLoader extends MaterialItem {
         if (decodeOptions != null) {
             try {
                 InputStream stream =
-                        getAppResources().getAssets().open(path);
+                        getResources().getAssets().open(path);
                 bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
                 stream.close();
             } catch (IOException e) {
@@ -63,7 +62,7 @@ public final class BitmapSourceLoader extends MaterialItem {
 
         try {
             InputStream stream =
-                    getAppResources().getAssets().open(path);
+                    getResources().getAssets().open(path);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // A sample size of 2 halves each side, so a 1000x800 asset decodes to 500x400, a
@@ -93,12 +92,12 @@ public final class BitmapSourceLoader extends MaterialItem {
         }
 
         if (kind == 1) {
-            callback.onLoaded(ResourceBitmapLoader.decode(getAppResources(), assetName));
+            callback.onLoaded(ResourceBitmapLoader.decode(getResources(), assetName));
         }
 
         // Asset
         else if (kind == 2) {
-            callback.onLoaded(ResourceBitmapLoader.decode(getAppResources(), assetName));
+            callback.onLoaded(ResourceBitmapLoader.decode(getResources(), assetName));
         }
 
         // External file

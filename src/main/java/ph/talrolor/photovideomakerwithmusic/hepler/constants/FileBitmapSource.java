@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.BitmapUtil;
+import unnamed.ResourceBitmapLoader;
 
 /**
  * Material item that can also read its icon, preview and full bitmap from a file path.
@@ -17,15 +17,15 @@ public final class FileBitmapSource extends MaterialItem {
 
     // Type 5 marks an item whose bitmap is read from a file path
     @Override
-    public final Bitmap getIconBitmap() {
-        if (this.iconFileName == null) {
+    public final Bitmap loadBitmap() {
+        if (this.path == null) {
             return null;
         }
-        // The icon is chosen by iconType, while loadBitmap and getPreview use kind.
-        if (this.iconType == 5) {
-            return decodeFile(this.context, this.iconFileName, 1);
+        // The icon is chosen by sourceType, while loadBitmap and getPreview use kind.
+        if (this.sourceType == 5) {
+            return decodeFile(this.context, this.path, 1);
         }
-        return super.getIconBitmap();
+        return super.loadBitmap();
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class FileBitmapSource extends MaterialItem {
             return;
         }
         if (type == 1) {
-            bitmap = BitmapUtil.loadFromAssets(getResources(), this.assetName);
+            bitmap = ResourceBitmapLoader.decode(getResources(), this.assetName);
         } else if (type == 2) {
-            bitmap = BitmapUtil.loadFromAssets(getResources(), this.assetName);
+            bitmap = ResourceBitmapLoader.decode(getResources(), this.assetName);
         } else if (type == 5) {
             bitmap = decodeFile(context, this.assetName, 1);
         } else {

@@ -48,7 +48,7 @@ public final class GradientBgPicker extends FrameLayout implements AdapterView.O
             GradientOption option = (GradientOption)item;
             // Copies original back into current before notifying, so the listener always receives
             // the option in its original state.
-            option.current = option.original;
+            option.startOrientation = option.endOrientation;
             if(this.gradientListener != null) {
                this.gradientListener.onGradientSelected(item);
             }

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 
 import unnamed.BackgroundItem;
+import unnamed.ResourceBitmapLoader;
 import unnamed.StringHelper;
-import unnamed.MaterialBitmaps;
 
 /**
  * A background item whose bitmap comes from assets or from a file under the app's files directory,
@@ -26,18 +26,17 @@ public class MaterialItem extends BackgroundItem {
     }
 
     /**
-     * Kind 0 reports failure. Kind 1 loads assetName, kind 2 replaces assetName with a fixed emoji
-     * icon, and kind 4 decodes the material file. Other kinds get no callback.
+     * Kind 0 reports failure. Kinds 1 and 2 load assetName, and kind 4 decodes the material file.
+     * Other kinds get no callback.
      */
     public void loadBitmap(Context context, LoadCallback callback) {
         if (kind == 0) {
             callback.onFailed();
         }
         if (kind == 1) {
-            callback.onLoaded(MaterialBitmaps.getAssetBitmap(getContext(), assetName));
+            callback.onLoaded(ResourceBitmapLoader.decode(getResources(), assetName));
         } else if (kind == 2) {
-            assetName = "emoji/icons/icon_1";
-            callback.onLoaded(MaterialBitmaps.getAssetBitmap(getContext(), assetName));
+            callback.onLoaded(ResourceBitmapLoader.decode(getResources(), assetName));
         } else if (kind == 4) {
             String materialPath = getMaterialPath(context);
             // onLoaded may receive null when the file cannot be decoded.
@@ -50,10 +49,10 @@ public class MaterialItem extends BackgroundItem {
             return null;
         }
         if (kind == 1) {
-            return MaterialBitmaps.getBitmap(getContext());
+            return ResourceBitmapLoader.decode(getResources(), assetName);
         }
         if (kind == 2) {
-            return MaterialBitmaps.getAssetBitmap(getContext(), assetName);
+            return ResourceBitmapLoader.decode(getResources(), assetName);
         }
         return null;
     }

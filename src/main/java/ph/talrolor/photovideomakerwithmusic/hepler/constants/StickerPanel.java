@@ -192,7 +192,7 @@ public final class StickerPanel extends FrameLayout {
    public final class SecondCategoryClickListener implements OnClickListener {
       @Override
       public final void onClick(View view) {
-         if(StickerPanel.this.selectedCategory != 6) {
+         if(StickerPanel.this.selectedCategory != 2) {
             StickerPanel.resetIcons(StickerPanel.this);
             StickerPanel.this.firstIcon.setImageResource(2131231304);
             // Loads category 2 with the same detach, recycle and rebuild order as the other
