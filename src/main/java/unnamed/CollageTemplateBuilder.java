@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Point;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds the collage templates for one mode number and keeps them in templates in the order they
  * are created. Each template is a list of layers, and each layer is built from corner points on a
  * square design canvas.
  */
-public final class CollageTemplateBuilder implements CollageSource {
+public final class CollageTemplateBuilder implements TemplateProvider {
 
     /**
      * Holds one createLayer result per template. buildLayouts empties and refills this same list
      * object on every call.
      */
-    public ArrayList templates = new ArrayList();
+    public ArrayList<Layer> templates = new ArrayList<>();
     public Context context;
 
     /**
@@ -44,6 +46,23 @@ public final class CollageTemplateBuilder implements CollageSource {
     }
 
     /**
+     * Like the two-argument constructor, with the single photo's size set first so that mode 1
+     * also gets the layout fitted to the photo's aspect ratio.
+     */
+    public CollageTemplateBuilder(Context context, int mode, int width, int height) {
+        this.context = context;
+        this.imageHeight = width;
+        this.height = height;
+        int SCREEN_WIDTH = DensityUtil.dpToPx(context, 10f);
+        buildLayouts(SCREEN_WIDTH, SCREEN_WIDTH, DensityUtil.dpToPx(context, 0f), mode);
+    }
+
+    @Override
+    public final int getCount() {
+        return templates.size();
+    }
+
+    /**
      * Rebuilds {@link #templates} for the given number of photos. Points made by pointAt lie on a
      * 3060 x 3060 canvas, points made by scaledPointAt on a 1024 x 1024 one.
      */
@@ -58,7 +77,7 @@ public final class CollageTemplateBuilder implements CollageSource {
         new ArrayList();
         ArrayList template;
         ArrayList pointList;
-        Layer layer;
+        MaskLayer layer;
         // In cases 3 and 6 to 9 the number of regions per template equals the case number, for
         // example nine regions in each case 9 template. Cases 2, 4 and 5 are built by their own
         // methods.
@@ -132,25 +151,25 @@ public final class CollageTemplateBuilder implements CollageSource {
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_1", "template/g1_1.png", template, 10, screen_height));
                 pointList = new ArrayList();
                 // A full-canvas rectangle clipped by the heart mask image. Unlike the circle,
-                // square, star and shape masks below, enableMaskClip is not followed by applyShape
+                // square, star and shape masks below, setPolygonMode is not followed by prepare
                 // here.
                 IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
-                layer = new Layer(pointList, 30, 30, "template/mask/mask_heart.png");
-                layer.enableMaskClip();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/mask_heart.png");
+                layer.setPolygonMode();
                 template.add(layer);
                 // The g1_n_6 name and preview belong to the heart entry alone.
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_6", "template/g1_n_6.png", template, 10, screen_height));
                 pointList = new ArrayList();
-                // A full-canvas rectangle clipped by the circle mask, with applyShape after
-                // enableMaskClip.
+                // A full-canvas rectangle clipped by the circle mask, with prepare after
+                // setPolygonMode.
                 IntArrayFactory.addPointPair(pointList, pointAt(0, 0), this, 3060, 0);
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
-                layer = new Layer(pointList, 30, 30, "template/mask/mask_circle.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/mask_circle.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 // This is the first of six entries with the name and preview g1_n_5: circle,
                 // square, star, shape3, shape4 and shape5. They differ only in the mask file, so
@@ -237,10 +256,10 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
                 // The square mask entry. Like circle, star and shape3 to shape5, it calls
-                // applyShape after enableMaskClip and reuses the g1_n_5 name.
-                layer = new Layer(pointList, 30, 30, "template/mask/mask_square.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                // prepare after setPolygonMode and reuses the g1_n_5 name.
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/mask_square.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
 
@@ -249,9 +268,9 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
                 // The star mask entry, built the same way as the square one above.
-                layer = new Layer(pointList, 30, 30, "template/mask/mask_star.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/mask_star.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
 
@@ -260,9 +279,9 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
                 // The shape3 mask entry, built the same way as the square one above.
-                layer = new Layer(pointList, 30, 30, "template/mask/shape3.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/shape3.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
 
@@ -271,9 +290,9 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
                 // The shape4 mask entry, built the same way as the square one above.
-                layer = new Layer(pointList, 30, 30, "template/mask/shape4.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/shape4.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g1_n_5", "template/g1_n_5.png", template, 10, screen_height));
 
@@ -282,9 +301,9 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(3060, 3060));
                 pointList.add(pointAt(0, 3060));
                 // The shape5 mask entry and the last mode-1 template.
-                layer = new Layer(pointList, 30, 30, "template/mask/shape5.png");
-                layer.enableMaskClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, 30, 30, "template/mask/shape5.png");
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 // The final entry of each case is added directly instead of through
                 // addTemplateAndReset, since no further template follows. Every case ends this
@@ -434,19 +453,19 @@ public final class CollageTemplateBuilder implements CollageSource {
                 pointList.add(pointAt(1530, 2720));
                 pointList.add(pointAt(340, 1530));
                 // The polygon regions are built as Layer objects and added to the template
-                // directly rather than through addLayer. Each gets enablePolygonClip and then
-                // applyShape; new ones of this kind follow the same two calls.
-                layer = new Layer(pointList, screen_height, screen_width);
-                layer.enablePolygonClip();
-                layer.applyShape();
+                // directly rather than through addLayer. Each gets setPolygonMode and then
+                // prepare; new ones of this kind follow the same two calls.
+                layer = new MaskLayer(pointList, screen_height, screen_width);
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 pointList = new ArrayList();
                 IntArrayFactory.addPointPair(pointList, pointAt(455, 1530), this, 1530, 455);
                 pointList.add(pointAt(2606, 1530));
                 pointList.add(pointAt(1530, 2606));
-                layer = new Layer(pointList, screen_height, screen_width);
-                layer.enablePolygonClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, screen_height, screen_width);
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_4", "template/g3_n_4.png", template, spaceWidth, screen_height));
                 // The full canvas plus two hexagons with corners (1880,559), (2354,286),
@@ -463,18 +482,18 @@ public final class CollageTemplateBuilder implements CollageSource {
                 IntArrayFactory.addPointPair(pointList, pointAt(2828, 559), this, 2828, 1107);
                 pointList.add(pointAt(2354, 1380));
                 pointList.add(pointAt(1880, 1107));
-                layer = new Layer(pointList, screen_height, screen_width);
-                layer.enablePolygonClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, screen_height, screen_width);
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 pointList = new ArrayList();
                 IntArrayFactory.addPointPair(pointList, pointAt(1880, 1953), this, 2354, 1680);
                 IntArrayFactory.addPointPair(pointList, pointAt(2828, 1953), this, 2828, 2501);
                 pointList.add(pointAt(2354, 2774));
                 pointList.add(pointAt(1880, 2501));
-                layer = new Layer(pointList, screen_height, screen_width);
-                layer.enablePolygonClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, screen_height, screen_width);
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g3_n_5", "template/g3_n_5.png", template, spaceWidth, screen_height));
                 // The full canvas plus two seven-point shapes that roughly mirror each other
@@ -607,9 +626,9 @@ public final class CollageTemplateBuilder implements CollageSource {
                 IntArrayFactory.addPointPair(pointList, pointAt(455, 1530), this, 1530, 455);
                 pointList.add(pointAt(2606, 1530));
                 pointList.add(pointAt(1530, 2606));
-                layer = new Layer(pointList, screen_height, screen_width);
-                layer.enablePolygonClip();
-                layer.applyShape();
+                layer = new MaskLayer(pointList, screen_height, screen_width);
+                layer.setPolygonMode();
+                layer.prepare();
                 template.add(layer);
                 template = LayerUtils.addTemplateAndReset(templates, createLayer("g2_2", "template/g2_2.png", template, spaceWidth, screen_height));
                 // Three rectangles masked by mask_heart1.png: 2208 × 2335 at (0,0), 1668 × 1546 at
@@ -2201,5 +2220,965 @@ public final class CollageTemplateBuilder implements CollageSource {
                 break;
             }
         }
+    }
+
+    /**
+     * The four-photo layouts, on the same 3060 grid: each cell is a rectangle given as left, top,
+     * right and bottom.
+     */
+    public final void addStickerTemplates(int screen_width, int screen_height, int spaceWidth) {
+        int[][][] layouts = {
+                {{0, 0, 1530, 1530}, {1530, 0, 3060, 1530}, {0, 1530, 1530, 3060}, {1530, 1530, 3060, 3060}},
+                {{0, 0, 765, 3060}, {765, 0, 1530, 3060}, {1530, 0, 2295, 3060}, {2295, 0, 3060, 3060}},
+                {{0, 0, 3060, 765}, {0, 765, 3060, 1530}, {0, 1530, 3060, 2295}, {0, 2295, 3060, 3060}},
+                {{0, 0, 2040, 3060}, {2040, 0, 3060, 1020}, {2040, 1020, 3060, 2040}, {2040, 2040, 3060, 3060}},
+                {{0, 0, 3060, 2040}, {0, 2040, 1020, 3060}, {1020, 2040, 2040, 3060}, {2040, 2040, 3060, 3060}},
+                {{0, 0, 1020, 1020}, {1020, 0, 2040, 1020}, {2040, 0, 3060, 1020}, {0, 1020, 3060, 3060}}};
+        for (int n = 0; n < layouts.length; n++) {
+            ArrayList template = new ArrayList();
+            for (int[] cell : layouts[n]) {
+                ArrayList pointList = new ArrayList();
+                IntArrayFactory.addPointPair(pointList, pointAt(cell[0], cell[1]), this, cell[2], cell[1]);
+                pointList.add(pointAt(cell[2], cell[3]));
+                pointList.add(pointAt(cell[0], cell[3]));
+                LayerUtils.addLayer(pointList, screen_height, screen_width, template);
+            }
+            String name = "g4_" + (n + 1);
+            this.templates.add(createLayer(name, "template/" + name + ".png", template, spaceWidth, screen_height));
+        }
+    }
+
+    @Override
+    public final Layer getLayer(int n) {
+        // Layers are found by their position in the order the builders append them. Names repeat
+        // (g2_n_4 appears more than once), so only the index identifies a layout. A null or empty
+        // list yields null, while an index past the end still throws from ArrayList.get.
+        return (templates != null && templates.size() > 0) ? templates.get(n) : null;
+    }
+
+    public final Layer createLayer(String name, String path, List masks, int borderWidth, int cs) {
+        Layer layer = new Layer();
+        layer.name = name;
+        layer.path = path;
+        layer.sourceType = 2;
+        // The layer holds the list passed in, not a copy, so the caller must not reuse that list
+        // for another layer.
+        layer.maskLayers = masks;
+        List<MaskLayer> current = layer.maskLayers;
+        if (current != null) {
+            for (int i = 0; i < layer.maskLayers.size(); i++) {
+                layer.maskLayers.get(i).width = cs;
+            }
+        }
+
+        if (layer.maskLayers != null) {
+            for (int i = 0; i < layer.maskLayers.size(); i++) {
+                layer.maskLayers.get(i).height = cs;
+            }
+        }
+
+        layer.borderWidth = borderWidth;
+        layer.size = cs;
+        layer.maskSource = 2;
+        layer.layoutType = 1;
+        return layer;
+    }
+
+    public final AnchorPoint pointAt(int x, int y) {
+        AnchorPoint p = new AnchorPoint();
+        // Adding a half before the cast rounds the float, which leaves whole numbers unchanged:
+        // pointAt(1530, 3060) gives (1530, 3060). A negative input is truncated toward zero after
+        // the shift, so -3 comes back as -2.
+        p.position = new Point((int) (x * 1.0f + .5f), (int) (y * 1.0f + .5f));
+        return p;
+    }
+
+    public final AnchorPoint pointT(int x, int y) {
+        AnchorPoint p = new AnchorPoint();
+        Point pt = new Point((int) (x * 1.0f + .5f), (int) (y * 1.0f + .5f));
+        // Same rounding as pointAt(), with the anchor also flagged smooth.
+        p.smooth = true;
+        p.position = pt;
+        return p;
+    }
+
+    public final AnchorPoint scaledPointAt(int x, int y) {
+        AnchorPoint p = new AnchorPoint();
+        // Scales by 2.9882812, and 1024 times that is 3060, so the 0..1024 grid lands on the same
+        // square pointAt() uses: 256 becomes 765, 512 becomes 1530, 768 becomes 2295 and 1024
+        // becomes 3060.
+        p.position = new Point((int) (x * 2.9882812F + .5f), (int) (y * 2.9882812F + .5f));
+        return p;
+    }
+
+    public final AnchorPoint pointT_Ratio(int x, int y) {
+        AnchorPoint p = new AnchorPoint();
+        Point pt = new Point((int) (x * 2.9882812F + .5f), (int) (y * 2.9882812F + .5f));
+        // Same scaling as scaledPointAt(), with the anchor also flagged smooth.
+        p.smooth = true;
+        p.position = pt;
+        return p;
+    }
+
+    // Each template is built from two point polygons turned into masks; adding the layer
+    // yields a fresh mask list for the next template.
+    public final int addTwoPhotoTemplates(int max, final int cs, int w) {
+        // Every layout is appended to templates, which is never cleared here, so a second call
+        // adds the whole set again. All pointAt() coordinates lie on a 0..3060 square with 1530 as
+        // its middle. cs goes to every mask and is also the layer size, max goes only to polygon
+        // masks, and w becomes each layer's border width.
+        ArrayList masks = new ArrayList<>();
+        ArrayList points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1530, 0);
+        points.add(pointAt(1530, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_2", "template/g2_2.png", masks, w, cs));
+
+        // Each template starts a new list so that corners from the previous template's last
+        // polygon are not mixed in.
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1530));
+        points.add(pointAt(0, 1530));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1530), this, 3060, 1530);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_1", "template/g2_1.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(170, 880), this, 1420, 880);
+        points.add(pointAt(1420, 2860));
+        points.add(pointAt(170, 2860));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1610, 210), this, 2860, 210);
+        points.add(pointAt(2860, 2190));
+        points.add(pointAt(1610, 2190));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_x_3", "template/Artboard2_3.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(240, 200), this, 2210, 200);
+        points.add(pointAt(2210, 1430));
+        points.add(pointAt(240, 1430));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(830, 1630), this, 2800, 1630);
+        points.add(pointAt(2800, 2860));
+        points.add(pointAt(830, 2860));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_x", "template/Artboard2_1.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(108, 208), this, 2316, 208);
+        points.add(pointAt(2316, 2127));
+        points.add(pointAt(108, 2127));
+        // Both cells use one heart image mask, each placed through its own rectangle.
+        points = LayerUtils.addMaskedLayerAndReset(points, cs, cs, "template/mask/mask_heart1.png", masks);
+        IntArrayFactory.addPointPair(points, pointAt(1682, 1723), this, 2950, 1723);
+        points.add(pointAt(2950, 2869));
+        points.add(pointAt(1682, 2869));
+        IntArrayFactory.addMaskedLayer(points, cs, cs, "template/mask/mask_heart1.png", masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_7", "template/g2_n_7.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1744, 1744), this, 2591, 1744);
+        points.add(pointAt(2591, 2591));
+        points.add(pointAt(1744, 2591));
+        // The inner shape is built inline so that customShape can be set and fitted cleared on
+        // this mask alone. The full-frame mask added just before it goes through the helper, and
+        // these fields are not set on it here.
+        MaskLayer lm = new MaskLayer(points, cs, max);
+        lm.customShape = true;
+        lm.fitted = false;
+        masks.add(lm);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_8", "template/g2_n_8.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        // The four corners form a diamond centred on (1530, 1530) with a half-diagonal of 1190,
+        // running from 340 to 2720 on each axis, inside a full-frame mask.
+        IntArrayFactory.addPointPair(points, pointAt(1530, 340), this, 2720, 1530);
+        points.add(pointAt(1530, 2720));
+        points.add(pointAt(340, 1530));
+        // Same inline construction as g2_n_8, so the diamond alone carries customShape and an
+        // unset fitted.
+        lm = new MaskLayer(points, cs, max);
+        lm.customShape = true;
+        lm.fitted = false;
+        masks.add(lm);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_9", "template/g2_n_9.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(398, 760), this, 2662, 760);
+        // Only three corners are given here, so this mask is a triangle: the top edge lies at y
+        // 760 and the apex sits at (1530, 2720).
+        points.add(pointAt(1530, 2720));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_10", "template/g2_n_10.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(450, 906), this, 1530, 284);
+        IntArrayFactory.addPointPair(points, pointAt(2610, 906), this, 2610, 2154);
+        points.add(pointAt(1530, 2777));
+        points.add(pointAt(450, 2154));
+        // Same inline construction as g2_n_8, applied to this six-corner shape.
+        lm = new MaskLayer(points, cs, max);
+        lm.customShape = true;
+        lm.fitted = false;
+        masks.add(lm);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_11", "template/g2_n_11.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(386, 932), this, 926, 475);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 776), this, 2133, 475);
+        IntArrayFactory.addPointPair(points, pointAt(2674, 932), this, 2674, 1740);
+        points.add(pointAt(1530, 2756));
+        points.add(pointAt(386, 1740));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_12", "template/g2_n_12.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        // The shared seam runs down x 1530 from the top to y 2478, and the outer edges start at y
+        // 682, so the two cells are bent quadrilaterals that meet along the middle.
+        IntArrayFactory.addPointPair(points, pointAt(0, 682), this, 1530, 0);
+        points.add(pointAt(1530, 2478));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 682);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 2478));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_6", "template/g2_n_6.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1872));
+        points.add(pointAt(0, 1872));
+        // The two rectangles overlap between y 1188 and 1872, a band of 684 units. Image masks get
+        // cs for both size arguments, where polygon masks get cs and max.
+        points = LayerUtils.addMaskedLayerAndReset(points, cs, cs, "template/mask/2/g2_n_4/img1.png", masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1188), this, 3060, 1188);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        IntArrayFactory.addMaskedLayer(points, cs, cs, "template/mask/2/g2_n_4/img2.png", masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_4", "template/g2_n_4.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1872, 0);
+        points.add(pointAt(1872, 3060));
+        points.add(pointAt(0, 3060));
+        // Same as g2_n_4 turned on its side: the cells overlap between x 1188 and 1872.
+        points = LayerUtils.addMaskedLayerAndReset(points, cs, cs, "template/mask/2/g2_n_5/1.png", masks);
+        IntArrayFactory.addPointPair(points, pointAt(1188, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1188, 3060));
+        IntArrayFactory.addMaskedLayer(points, cs, cs, "template/mask/2/g2_n_5/2.png", masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_5", "template/g2_n_5.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(830, 200), this, 2800, 200);
+        points.add(pointAt(2800, 1430));
+        points.add(pointAt(830, 1430));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(240, 1630), this, 2210, 1630);
+        points.add(pointAt(2210, 2860));
+        points.add(pointAt(240, 2860));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_x_2", "template/Artboard2_2.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(180, 210), this, 1430, 210);
+        points.add(pointAt(1430, 2190));
+        points.add(pointAt(180, 2190));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1640, 940), this, 2890, 940);
+        points.add(pointAt(2890, 2920));
+        points.add(pointAt(1640, 2920));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_x_4", "template/Artboard2_4.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(220, 290), this, 1440, 290);
+        points.add(pointAt(1440, 2810));
+        points.add(pointAt(220, 2810));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1640, 290), this, 2840, 290);
+        points.add(pointAt(2840, 2810));
+        points.add(pointAt(1640, 2810));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_x_6", "template/Artboard2_6.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(260, 180), this, 2800, 180);
+        points.add(pointAt(2800, 1430));
+        points.add(pointAt(260, 1430));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(260, 1620), this, 2800, 1620);
+        points.add(pointAt(2800, 2870));
+        points.add(pointAt(260, 2870));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_x_10", "template/Artboard2_10.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 0, 1310);
+        // The wave's corners step about 437 along x, roughly 3060/7, and alternate between y 1310
+        // and 1747. pointT marks an anchor as smooth, and the two halves trace the same wave from
+        // opposite sides.
+        points.add(pointT(437, 1747));
+        points.add(pointT(874, 1310));
+        IntArrayFactory.addPointPair(points, pointAt(1310, 1747), this, 1747, 1310);
+        points.add(pointAt(2184, 1747));
+        points.add(pointT(2620, 1310));
+        points.add(pointT(3060, 1747));
+        points.add(pointAt(3060, 0));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        points.add(pointAt(0, 3060));
+        points.add(pointT(0, 1310));
+        IntArrayFactory.addPointPair(points, pointT(437, 1747), this, 874, 1310);
+        IntArrayFactory.addPointPair(points, pointAt(1310, 1747), this, 1747, 1310);
+        points.add(pointT(2184, 1747));
+        points.add(pointT(2620, 1310));
+        points.add(pointAt(3060, 1747));
+        points.add(pointAt(3060, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_1", "template/g2_n_1.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 0, 3060);
+        // The staircase steps in quarters of 3060: 765, 1530 and 2295.
+        points.add(pointT(765, 3060));
+        points.add(pointT(765, 2295));
+        IntArrayFactory.addPointPair(points, pointAt(1530, 2295), this, 1530, 1530);
+        points.add(pointAt(2295, 1530));
+        points.add(pointT(2295, 765));
+        points.add(pointT(3060, 765));
+        points.add(pointAt(3060, 0));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        points.add(pointAt(765, 3060));
+        points.add(pointT(765, 2295));
+        IntArrayFactory.addPointPair(points, pointT(1530, 2295), this, 1530, 1530);
+        points.add(pointT(2295, 1530));
+        points.add(pointT(2295, 765));
+        points.add(pointAt(3060, 765));
+        points.add(pointAt(3060, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_2", "template/g2_n_2.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        // This layout is written on the 0..1024 grid through the ratio helpers. A pointAt() corner
+        // mixed in here would be off scale, because 1024 ratio units equal 3060 point units.
+        LayerUtils.addScaledPointPair(points, scaledPointAt(0, 0), this, 1024, 0);
+        points.add(scaledPointAt(1024, 1024));
+        points.add(pointT_Ratio(768, 1024));
+        LayerUtils.addScaledPointPair(points, pointT_Ratio(768, 768), this, 512, 768);
+        LayerUtils.addScaledPointPair(points, scaledPointAt(512, 512), this, 256, 512);
+        points.add(pointT_Ratio(256, 256));
+        points.add(pointT_Ratio(0, 256));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        points.add(scaledPointAt(0, 256));
+        points.add(pointT_Ratio(256, 256));
+        LayerUtils.addScaledPointPair(points, pointT_Ratio(256, 512), this, 512, 512);
+        points.add(pointT_Ratio(512, 768));
+        points.add(pointT_Ratio(768, 768));
+        points.add(scaledPointAt(768, 1024));
+        points.add(scaledPointAt(0, 1024));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_3", "template/g2_n_3.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        // 1020 is a third of 3060, so this split is one third to two thirds. The 2040 split below
+        // is its mirror.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1020, 0);
+        points.add(pointAt(1020, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1020, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_5", "template/g2_5.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 2040, 0);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_6", "template/g2_6.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        // A horizontal split at one third, 1020 of 3060.
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_3", "template/g2_3.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_4", "template/g2_4.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        // 2295 is three quarters of 3060.
+        points.add(pointAt(3060, 2295));
+        points.add(pointAt(0, 2295));
+        points = IntArrayFactory.addLayerAndReset(points, cs, max, masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2295), this, 3060, 2295);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        LayerUtils.addLayer(points, cs, max, masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_7", "template/g2_7.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1872));
+        points.add(pointAt(0, 1872));
+        // Same rectangles as the earlier g2_n_4 block but with different image files, under a name
+        // that repeats.
+        points = LayerUtils.addMaskedLayerAndReset(points, cs, cs, "template/mask/img2_9_1.png", masks);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1188), this, 3060, 1188);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        IntArrayFactory.addMaskedLayer(points, cs, cs, "template/mask/img2_9_2.png", masks);
+        masks = LayerUtils.addTemplateAndReset(templates, createLayer("g2_n_4", "template/g2_n_4.png", masks, w, cs));
+
+        points = new ArrayList<>();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 0, 3060);
+        points.add(pointAt(1872, 3060));
+        points.add(pointAt(1872, 0));
+        // Side-by-side version of the block above, with the same 1188 to 1872 overlap along x,
+        // under the same name again.
+        points = LayerUtils.addMaskedLayerAndReset(points, cs, cs, "template/mask/img2_10_1.png", masks);
+        IntArrayFactory.addPointPair(points, pointAt(1188, 0), this, 1188, 3060);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(3060, 0));
+        IntArrayFactory.addMaskedLayer(points, cs, cs, "template/mask/img2_10_2.png", masks);
+        // The last layout is added directly, since no mask list is needed after it.
+        templates.add(createLayer("g2_n_4", "template/g2_n_4.png", masks, w, cs));
+
+        return 26;
+    }
+
+
+    // Adds the five-slot templates to templates; each one's layer list is returned by addTemplate for the next.
+    public final int loadMaskTemplates(int i, int j, int k)
+    {
+        // Slots go into layers in the order they are built, so a slot's index follows the call
+        // order, not the number in its mask file name.
+        ArrayList layers = new ArrayList();
+        ArrayList points = new ArrayList();
+        // Each slot's corners run clockwise from its top-left corner. Here they are (0,0),
+        // (1530,0), (1530,1530), (0,1530), which is the top-left quadrant.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1530, 0);
+        points.add(pointAt(1530, 1530));
+        points.add(pointAt(0, 1530));
+        // Keep this reassignment. addMaskedLayerAndReset returns the list the next slot is built into; without
+        // it, the next corners would go into the list already given to this slot.
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5_h/img1.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1530), this, 1530, 1530);
+        points.add(pointAt(1530, 3060));
+        points.add(pointAt(0, 3060));
+        // Mask files are numbered apart from slot order: the bottom-left quadrant is built second
+        // but uses img4.
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5_h/img4.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1530));
+        points.add(pointAt(1530, 1530));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5_h/img2.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 1530), this, 3060, 1530);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 3060));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5_h/img3.png", layers);
+        // The centre slot spans 622..2437 by 764..2295 and overlaps all four quadrants. It is
+        // built directly as a MaskLayer because no later slot needs a returned list.
+        IntArrayFactory.addPointPair(points, pointAt(622, 764), this, 2437, 764);
+        points.add(pointAt(2437, 2295));
+        points.add(pointAt(622, 2295));
+        MaskLayer maskLayer = new MaskLayer(points, j, i, "template/mask/5/g_5_h/img5.png");
+        // Every MaskLayer built by hand here is prepared before it joins layers. Keep that order
+        // when adding slots this way.
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        Layer layer = createLayer("g5_n_0", "template/g5_n_0.png", layers, k, 0);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // Four trapezoids run from the canvas edges in to an inner square of about 934..2123. This
+        // one is the top edge.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(2123, 935));
+        points.add(pointAt(934, 935));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, j, "template/mask/5/g5_n_3/1.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(3060, 0), this, 3060, 3060);
+        points.add(pointAt(2123, 2124));
+        points.add(pointAt(2122, 934));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, j, "template/mask/5/g5_n_3/2.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(934, 2123), this, 2125, 2123);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, j, "template/mask/5/g5_n_3/4.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 937, 935);
+        points.add(pointAt(937, 2123));
+        points.add(pointAt(0, 3060));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, j, "template/mask/5/g5_n_3/5.png", layers);
+        // The centre square, 689..2372, is larger than the inner gap, so it overlaps the inner
+        // edges of all four trapezoids.
+        IntArrayFactory.addPointPair(points, pointAt(689, 689), this, 2372, 689);
+        points.add(pointAt(2372, 2372));
+        points.add(pointAt(689, 2372));
+        maskLayer = new MaskLayer(points, j, j, "template/mask/5/g5_n_3/3.png");
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        layer = createLayer("g5_n_3", "template/g5_n_3.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1530, 0);
+        points.add(pointAt(1530, 1530));
+        points.add(pointAt(0, 1530));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5x/img2.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1530), this, 1530, 1530);
+        points.add(pointAt(1530, 3060));
+        points.add(pointAt(0, 3060));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5x/img3.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1530));
+        points.add(pointAt(1530, 1530));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5x/img4.png", layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 1530), this, 3060, 1530);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 3060));
+        points = LayerUtils.addMaskedLayerAndReset(points, j, i, "template/mask/5/g_5x/img5.png", layers);
+        // The centre square spans 838..2222, 1384 wide, across the quadrant corners. It is cut by
+        // the shared circle mask instead of a file of its own.
+        IntArrayFactory.addPointPair(points, pointAt(838, 838), this, 2222, 838);
+        points.add(pointAt(2222, 2222));
+        points.add(pointAt(838, 2222));
+        maskLayer = new MaskLayer(points, j, i, "template/mask/mask_circle.png");
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        layer = createLayer("g5_n_1", "template/g5_n_1.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // This template is laid out with scaledPointAt on a 0..1024 grid. Its quarter lines are
+        // 256 and 768, which give four trapezoids around a centre square.
+        LayerUtils.addScaledPointPair(points, scaledPointAt(0, 0), this, 1024, 0);
+        points.add(scaledPointAt(768, 256));
+        points.add(scaledPointAt(256, 256));
+        // Unlike addMask, addRegion takes no mask file. Its returned list is reassigned for the
+        // same reason.
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        LayerUtils.addScaledPointPair(points, scaledPointAt(0, 0), this, 256, 256);
+        points.add(scaledPointAt(256, 768));
+        points.add(scaledPointAt(0, 1024));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        LayerUtils.addScaledPointPair(points, scaledPointAt(1024, 0), this, 1024, 1024);
+        points.add(scaledPointAt(768, 768));
+        points.add(scaledPointAt(768, 256));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        LayerUtils.addScaledPointPair(points, scaledPointAt(256, 768), this, 768, 768);
+        points.add(scaledPointAt(1024, 1024));
+        points.add(scaledPointAt(0, 1024));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        LayerUtils.addScaledPointPair(points, scaledPointAt(256, 256), this, 768, 256);
+        points.add(scaledPointAt(768, 768));
+        points.add(scaledPointAt(256, 768));
+        // The final slot goes through addLastRegion, and its result is not kept because no slot
+        // follows.
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_n_2", "template/g5_n_2.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // Rows split at 1020 and 2040: two half-width cells, then one full-width cell, then two
+        // half-width cells.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1530, 0);
+        points.add(pointAt(1530, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(1530, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 1530, 2040);
+        points.add(pointAt(1530, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_14", "template/g5_14.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // The first slot covers the whole canvas, so the four diamonds that follow all lie inside
+        // it.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        // This diamond is centred on (1530,849) with each vertex 648 away, for example 1530 − 882
+        // = 648 and 849 − 201 = 648.
+        IntArrayFactory.addPointPair(points, pointAt(882, 849), this, 1530, 201);
+        points.add(pointAt(2178, 849));
+        points.add(pointAt(1530, 1497));
+        maskLayer = new MaskLayer(points, j, i);
+        // The diamonds use polygon mode and no mask file. This constructor takes only the points,
+        // j and i.
+        maskLayer.setPolygonMode();
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        // Each diamond gets a new list, so no two layers are handed the same list object.
+        points = new ArrayList();
+        IntArrayFactory.addPointPair(points, pointAt(1563, 1530), this, 2211, 882);
+        points.add(pointAt(2859, 1530));
+        points.add(pointAt(2211, 2178));
+        maskLayer = new MaskLayer(points, j, i);
+        maskLayer.setPolygonMode();
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        points = new ArrayList();
+        IntArrayFactory.addPointPair(points, pointAt(882, 2211), this, 1530, 1536);
+        points.add(pointAt(2178, 2211));
+        points.add(pointAt(1530, 2859));
+        maskLayer = new MaskLayer(points, j, i);
+        maskLayer.setPolygonMode();
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        points = new ArrayList();
+        IntArrayFactory.addPointPair(points, pointAt(201, 1530), this, 849, 882);
+        points.add(pointAt(1497, 1530));
+        points.add(pointAt(849, 2178));
+        maskLayer = new MaskLayer(points, j, i);
+        maskLayer.setPolygonMode();
+        maskLayer.prepare();
+        layers.add(maskLayer);
+        layer = createLayer("g5_n_4", "template/g5_n_4.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        // This is an eight-vertex outline: two peaks at y=294, a notch at (834,441), sides down to
+        // y=919, and a tip at (834,1420).
+        IntArrayFactory.addPointPair(points, pointAt(271, 519), this, 538, 294);
+        IntArrayFactory.addPointPair(points, pointAt(834, 441), this, 1133, 294);
+        IntArrayFactory.addPointPair(points, pointAt(1400, 519), this, 1400, 919);
+        points.add(pointAt(834, 1420));
+        points.add(pointAt(271, 919));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        // The same outline is shifted about 1388 to the right. The next two copies sit about 1346
+        // lower.
+        IntArrayFactory.addPointPair(points, pointAt(1659, 519), this, 1926, 294);
+        IntArrayFactory.addPointPair(points, pointAt(2225, 441), this, 2521, 294);
+        IntArrayFactory.addPointPair(points, pointAt(2788, 519), this, 2788, 919);
+        points.add(pointAt(2222, 1420));
+        points.add(pointAt(1659, 919));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(271, 1864), this, 538, 1640);
+        IntArrayFactory.addPointPair(points, pointAt(834, 1788), this, 1133, 1640);
+        IntArrayFactory.addPointPair(points, pointAt(1400, 1864), this, 1400, 2265);
+        points.add(pointAt(834, 2766));
+        points.add(pointAt(271, 2265));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1659, 1864), this, 1926, 1640);
+        IntArrayFactory.addPointPair(points, pointAt(2225, 1788), this, 2521, 1640);
+        IntArrayFactory.addPointPair(points, pointAt(2788, 1864), this, 2788, 2265);
+        points.add(pointAt(2222, 2766));
+        points.add(pointAt(1659, 2265));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_n_5", "template/g5_n_5.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // There is a full-width top row 1020 high, then two rows of two half-width cells each.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 1530, 1020);
+        points.add(pointAt(1530, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(1530, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 1530, 2040);
+        points.add(pointAt(1530, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1530, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_1", "template/g5_1.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // The left column is 1224 wide (40% of 3060) and split at 1530. The remaining 1836 on the
+        // right holds three rows, each 1020 high.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1224, 0);
+        points.add(pointAt(1224, 1530));
+        points.add(pointAt(0, 1530));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1530), this, 1224, 1530);
+        points.add(pointAt(1224, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1224, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(1224, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1224, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(1224, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1224, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1224, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_2", "template/g5_2.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // There are three columns, each 1020 wide. The left one is full height, and the other two
+        // are split at 1530.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1020, 0);
+        points.add(pointAt(1020, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 0), this, 2040, 0);
+        points.add(pointAt(2040, 1530));
+        points.add(pointAt(1020, 1530));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 1530), this, 2040, 1530);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(1020, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1530));
+        points.add(pointAt(2040, 1530));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 1530), this, 3060, 1530);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_10", "template/g5_10.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // There are two rows of half-width cells, each 1020 high, then a full-width bottom row.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1530, 0);
+        points.add(pointAt(1530, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(1530, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 1530, 1020);
+        points.add(pointAt(1530, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1530, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(1530, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(0, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_16", "template/g5_16.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // A 2040 square sits top-left with a 1020 by 2040 strip to its right, then three 1020
+        // cells run along the bottom.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 2040, 0);
+        points.add(pointAt(2040, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(2040, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 1020, 2040);
+        points.add(pointAt(1020, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 2040), this, 2040, 2040);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(1020, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_5", "template/g5_5.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // The left column is 2040 wide and full height. The right column holds four cells, each
+        // 765 high (3060 / 4).
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 2040, 0);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 765));
+        points.add(pointAt(2040, 765));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 765), this, 3060, 765);
+        points.add(pointAt(3060, 1530));
+        points.add(pointAt(2040, 1530));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 1530), this, 3060, 1530);
+        points.add(pointAt(3060, 2295));
+        points.add(pointAt(2040, 2295));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 2295), this, 3060, 2295);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_6", "template/g5_6.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // The rows are 1020 + 2040, then one full-width row, then 2040 + 1020.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1020, 0);
+        points.add(pointAt(1020, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(1020, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 2040, 2040);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_3", "template/g5_3.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // A 2040 square sits top-left with two 1020 cells stacked to its right, and the bottom row
+        // is 1020 + 2040.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 2040, 0);
+        points.add(pointAt(2040, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(2040, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(2040, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 1020, 2040);
+        points.add(pointAt(1020, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1020, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_7", "template/g5_7.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // There is a full-width top row, then a middle row of 1020 + 2040, then a bottom row of
+        // 2040 + 1020.
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(0, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 1020), this, 1020, 1020);
+        points.add(pointAt(1020, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 2040));
+        points.add(pointAt(1020, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 2040, 2040);
+        points.add(pointAt(2040, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 2040), this, 3060, 2040);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(2040, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        layer = createLayer("g5_8", "template/g5_8.png", layers, k, j);
+        layers = LayerUtils.addTemplateAndReset(templates, layer);
+        points = new ArrayList();
+        // The left column is 2040 + 1020 high, two 1020 cells fill the rest of the top, and a 2040
+        // square sits at (1020,1020).
+        IntArrayFactory.addPointPair(points, pointAt(0, 0), this, 1020, 0);
+        points.add(pointAt(1020, 2040));
+        points.add(pointAt(0, 2040));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(0, 2040), this, 1020, 2040);
+        points.add(pointAt(1020, 3060));
+        points.add(pointAt(0, 3060));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 0), this, 2040, 0);
+        points.add(pointAt(2040, 1020));
+        points.add(pointAt(1020, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(2040, 0), this, 3060, 0);
+        points.add(pointAt(3060, 1020));
+        points.add(pointAt(2040, 1020));
+        points = IntArrayFactory.addLayerAndReset(points, j, i, layers);
+        IntArrayFactory.addPointPair(points, pointAt(1020, 1020), this, 3060, 1020);
+        points.add(pointAt(3060, 3060));
+        points.add(pointAt(1020, 3060));
+        LayerUtils.addLayer(points, j, i, layers);
+        // The last template goes straight into templates. addTemplateAndReset is only needed where its
+        // returned list seeds the next template.
+        templates.add(createLayer("g5_15", "template/g5_15.png", layers, k, j));
+        return 16;
     }
 }
