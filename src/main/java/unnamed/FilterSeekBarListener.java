@@ -24,7 +24,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         TemplateViewFrame.selectedView.setImageBitmapWithStatKeep(null);
         // Clearing the view first means the filtered bitmap replaces the old one rather than
         // adding to it.
-        TemplateViewFrame.selectedView.applyBitmap(TemplateViewFrame.tempBitmap, false);
+        TemplateViewFrame.selectedView.setFilterBitmap(TemplateViewFrame.tempBitmap, false);
         // 重绘该图片
         TemplateViewFrame.selectedView.invalidate();
     }

@@ -27,10 +27,10 @@ public final class ApplyEditClickListener implements View.OnClickListener {
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         // Unlike opening the panel, applying hides the seek bar too.
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         // Applying also hides the seek bar, which the restore listener had shown.
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

@@ -26,10 +26,10 @@ public final class ApplyTemplateClickListener implements View.OnClickListener {
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         // Applying hides the seek bar along with the other panels.
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

@@ -22,10 +22,10 @@ public final class CancelEditClickListener implements View.OnClickListener {
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
         // The filter preview is cleared and its panel removed, the same as on apply, so no preview
         // outlives the edit.
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

@@ -21,10 +21,10 @@ public final class CancelTemplateClickListener implements View.OnClickListener {
         FrameEditorActivity.layerContainer.setVisibility(View.GONE);
         FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
         // The preview is cleared and removed just as on apply, so none lingers after cancel.
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

@@ -45,7 +45,6 @@ import java.util.Map;
 
 import unnamed.AdUnitIds;
 import unnamed.AlbumResults;
-import unnamed.BackLayerClickListener;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
 import unnamed.CollageTemplateBuilder;
@@ -63,6 +62,7 @@ import unnamed.FrameSeekListener;
 import unnamed.GradientOption;
 import unnamed.HideKeyboardClickListener;
 import unnamed.ImageLoader;
+import unnamed.FrameRes;
 import unnamed.Layer;
 import unnamed.NoOpClickListener;
 import unnamed.PhotoSaver;
@@ -74,14 +74,13 @@ import unnamed.SizeSeekListener;
 import unnamed.TextBackClickListener;
 import unnamed.TextBuilder;
 import unnamed.TextEmojiAssetList;
-import unnamed.TextureResource;
 import unnamed.ToolbarRightClickListener;
 
 /**
  * Photo editor screen: template, adjustment, background, sticker, text and frame editing.
  */
 public class FrameEditorActivity extends BaseActivity
-        implements ImageTypeBarView.OnCommonClickedListener, TemplateViewFrame.FilterSelectionListener,
+        implements ImageTypeBarView.OnImageTypeClickListener, TemplateViewFrame.FilterSelectionListener,
         ThemePicker.OnTemplateChangedListener {
 
     /**
@@ -137,7 +136,7 @@ public class FrameEditorActivity extends BaseActivity
      * Texture chosen before a resize or resume, reapplied by onResume and by the delayed step in
      * setFrameScale.
      */
-    public static TextureResource pendingFilter;
+    public static FrameRes pendingFilter;
     public static LinearLayout bottomLinearLayout;
     public static View captureView;
     public static ImageTypeBarView commonPanel;
@@ -184,7 +183,7 @@ public class FrameEditorActivity extends BaseActivity
     public ImageView okFontIcon;
     public AlertDialog textDialog;
     public TextView textButton;
-    public TextView hintLabel;
+    public static TextView hintLabel;
     public boolean showStickerFlag;
     public boolean showBackgroundFlag;
     public ArrayList imageArrayList;
@@ -315,7 +314,7 @@ public class FrameEditorActivity extends BaseActivity
         try {
 
             clearPanels();
-            bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Sticker, true);
+            bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Sticker, true);
             panelOpen = true;
             stickerPanel = new StickerPanel(this);
 
@@ -346,12 +345,12 @@ public class FrameEditorActivity extends BaseActivity
 
         if (backgroundPanel != null) {
             clearPanels();
-            bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Background, false);
+            bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Background, false);
         } else {
             try {
                 clearPanels();
 
-                bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Background, true);
+                bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Background, true);
                 panelOpen = true;
                 backgroundPanel = new BackgroundPickerView(this);
                 Animation translate = new TranslateAnimation(0, 0,
@@ -379,11 +378,11 @@ public class FrameEditorActivity extends BaseActivity
     public final void showTemplatePanel() {
         if (templatePanel != null) {
             clearPanels();
-            bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Template, false);
+            bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Template, false);
         } else {
             clearPanels();
             panelOpen = true;
-            bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Template, true);
+            bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Template, true);
 
             templatePanel = new ThemePicker(this);
 
@@ -458,7 +457,7 @@ public class FrameEditorActivity extends BaseActivity
         }
 
         if (backgroundPanel != null) {
-            backgroundPanel.release();
+            backgroundPanel.clearAdapters();
             backgroundPanel = null;
         }
 
@@ -603,8 +602,8 @@ public class FrameEditorActivity extends BaseActivity
                 FrameEditorActivity editor = FrameEditorActivity.this;
                 // Stickers are deselected and redrawn before the capture, so selection handles do
                 // not appear in the image.
-                templateViewFrame.ux_sticker_canvas_view.unselectAll();
-                templateViewFrame.ux_sticker_canvas_view.invalidate();
+                templateViewFrame.stickerView.unselectAll();
+                templateViewFrame.stickerView.invalidate();
                 Bitmap placeholder = PlaceholderImages.placeholder;
                 View view = captureView;
                 // Bitmap.createBitmap throws if the view has not been laid out and its width or
@@ -628,18 +627,18 @@ public class FrameEditorActivity extends BaseActivity
      */
     public final class BottomBarListener implements ViewTemplateBottomBar.OnTabSelectedListener {
         @Override
-        public final void onTabSelected(ViewTemplateBottomBar.Tab tab) {
-            if (tab == ViewTemplateBottomBar.Tab.Template) {
+        public final void onTabSelected(ViewTemplateBottomBar.TextViewPlus tab) {
+            if (tab == ViewTemplateBottomBar.TextViewPlus.Template) {
                 showTemplatePanel();
-            } else if (tab == ViewTemplateBottomBar.Tab.Adjust) {
+            } else if (tab == ViewTemplateBottomBar.TextViewPlus.Adjust) {
                 if (adjustPanel != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Adjust, false);
+                    bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Adjust, false);
                 } else {
                     clearPanels();
                     panelOpen = true;
 
-                    bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Adjust, true);
+                    bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Adjust, true);
                     adjustPanel = new AdjustPanel(FrameEditorActivity.this);
                     try {
 
@@ -667,12 +666,12 @@ public class FrameEditorActivity extends BaseActivity
                     } catch (Exception e) {
                     }
                 }
-            } else if (tab == ViewTemplateBottomBar.Tab.Background) {
+            } else if (tab == ViewTemplateBottomBar.TextViewPlus.Background) {
                 showBackgroundPanel();
-            } else if (tab == ViewTemplateBottomBar.Tab.label) {
+            } else if (tab == ViewTemplateBottomBar.TextViewPlus.label) {
                 FrameEditorActivity editor = FrameEditorActivity.this;
                 clearPanels();
-                bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.label, true);
+                bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.label, true);
                 if (instaTextView != null) {
                     // Builds the text dialog only when instaTextView exists; the delayed keyboard
                     // request below runs either way.
@@ -744,13 +743,13 @@ public class FrameEditorActivity extends BaseActivity
                 // Waits 500 ms so the dialog is on screen before the input request runs.
                 new Handler().postDelayed(new ShowInputRunnable(editor), 500);
 
-            } else if (tab == ViewTemplateBottomBar.Tab.Frame) {
+            } else if (tab == ViewTemplateBottomBar.TextViewPlus.Frame) {
                 if (framePanel != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Frame, false);
+                    bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Frame, false);
                 } else {
                     clearPanels();
-                    bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Frame, true);
+                    bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Frame, true);
                     panelOpen = true;
 
                     framePanel = new HorizontalTemplatePicker(FrameEditorActivity.this);
@@ -773,12 +772,12 @@ public class FrameEditorActivity extends BaseActivity
 
                 }
 
-            } else if (tab == ViewTemplateBottomBar.Tab.Sticker) {
+            } else if (tab == ViewTemplateBottomBar.TextViewPlus.Sticker) {
                 showStickerPanel();
             } else {
                 // Toggle for the common bar. The index check keeps the panel from being added
                 // twice.
-                if (tab == ViewTemplateBottomBar.Tab.Common) {
+                if (tab == ViewTemplateBottomBar.TextViewPlus.Common) {
                     if (commonPanel != null) {
                         clearPanels();
                         commonPanel = null;
@@ -807,7 +806,7 @@ public class FrameEditorActivity extends BaseActivity
                             lps.bottomMargin = DensityUtil.dip2px(FrameEditorActivity.this, animMinu);
                             commonPanel.startAnimation(translate);
                         }
-                        bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Common, true);
+                        bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Common, true);
 
                     }
                 }
@@ -1004,7 +1003,7 @@ public class FrameEditorActivity extends BaseActivity
         filterIcon = (ImageView) findViewById(2131296786);
         zoomIcon = (ImageView) findViewById(2131296782);
 
-        backLayer.setOnClickListener(new BackLayerClickListener(FrameEditorActivity.this));
+        backLayer.setOnClickListener(new ResetFrameClickListener(FrameEditorActivity.this));
 
         toolbarRight.setOnClickListener(new ToolbarRightClickListener(FrameEditorActivity.this));
 
@@ -1015,10 +1014,10 @@ public class FrameEditorActivity extends BaseActivity
 
         topLeftIcon.setOnClickListener(new ShowFrameClickListener(FrameEditorActivity.this));
         sizeIcon.setOnClickListener(new ResetFrameClickListener(FrameEditorActivity.this));
-        zoomInIcon.setOnClickListener(new ShowZPanelClickListener(FrameEditorActivity.this));
+        zoomInIcon.setOnClickListener(new ShowEffectPanelClickListener(FrameEditorActivity.this));
         shadowIcon.setOnClickListener(new RotateClickListener(FrameEditorActivity.this));
-        mirrorIcon.setOnClickListener(new ShowTPanelClickListener(FrameEditorActivity.this));
-        flipIcon.setOnClickListener(new ShowRPanelClickListener(FrameEditorActivity.this));
+        mirrorIcon.setOnClickListener(new ShowFontPanelClickListener(FrameEditorActivity.this));
+        flipIcon.setOnClickListener(new ShowLayerPanelClickListener(FrameEditorActivity.this));
         restoreIcon.setOnClickListener(new RestoreClickListener(FrameEditorActivity.this));
 
         alphaSeekBar.setOnSeekBarChangeListener(new FrameSeekListener());
@@ -1029,12 +1028,12 @@ public class FrameEditorActivity extends BaseActivity
 
         borderIcon.setOnClickListener(new ApplyEditClickListener());
         flipIcon1.setOnClickListener(new CancelEditClickListener());
-        textIcon.setOnClickListener(new ShowTextClickListener());
-        mirrorIcon1.setOnClickListener(new MirrorClickListener());
+        textIcon.setOnClickListener(new ApplyTemplateClickListener());
+        mirrorIcon1.setOnClickListener(new CancelTemplateClickListener());
         stickerIcon.setOnClickListener(new ApplyFilterClickListener());
-        rotateImage.setOnClickListener(new ShowShadowClickListener());
-        filterIcon.setOnClickListener(new ShowBorderClickListener());
-        zoomIcon.setOnClickListener(new ShowStickerClickListener());
+        rotateImage.setOnClickListener(new CancelTemplateClickListener());
+        filterIcon.setOnClickListener(new ApplyTemplateClickListener());
+        zoomIcon.setOnClickListener(new CancelTemplateClickListener());
 
         bottomBar.setOnTemplateBottomBarItemClickListener(new BottomBarListener());
 
@@ -1141,14 +1140,14 @@ public class FrameEditorActivity extends BaseActivity
 
         instaTextView = (InstaTextView) findViewById(2131296762);
 
-        // Puts the text sticker view on the frame's sticker canvas and in textStickerViews, which
+        // Puts the text sticker view on the frame's sticker canvas and in listeners, which
         // onDestroy clears.
         ShowTextStickerView ts = instaTextView.getShowTextView();
         ts.setStickerCanvasView(templateViewFrame.getSfcView_faces());
 
-        ArrayList textStickerViews = templateViewFrame.textStickerViews;
-        if (textStickerViews != null) {
-            textStickerViews.add(ts);
+        ArrayList listeners = templateViewFrame.listeners;
+        if (listeners != null) {
+            listeners.add(ts);
         }
 
         // getLayoutMode and isCompactLayout are overridable and return 3 and false here, so only
@@ -1267,16 +1266,16 @@ public class FrameEditorActivity extends BaseActivity
         public final void onLoadSuccess(List<Bitmap> bitmaps) {
             templateBitmaps = bitmaps;
 
+            if (templateBitmaps == null || templateBitmaps.size() < 1) {
+                Toast.makeText(FrameEditorActivity.this, "Image is not exist!", Toast.LENGTH_LONG).show();
+                return;
+            }
+
             bitmapList = new ArrayList();
 
             // Keeps a mutable copy of each bitmap, index-aligned with templateBitmaps.
             for (int i = 0; i < templateBitmaps.size(); i++) {
                 bitmapList.add(templateBitmaps.get(i).copy(templateBitmaps.get(i).getConfig(), true));
-            }
-
-            if (templateBitmaps == null || templateBitmaps.size() < 1) {
-                Toast.makeText(FrameEditorActivity.this, "Image is not exist!", Toast.LENGTH_LONG).show();
-                return;
             }
             // A single-image builder is given the image size when the bitmap has a positive width,
             // else only the count.
@@ -1368,7 +1367,7 @@ public class FrameEditorActivity extends BaseActivity
     public void onResume() {
         super.onResume();
         try {
-            TextureResource filter = pendingFilter;
+            FrameRes filter = pendingFilter;
             if (filter != null) {
                 templateViewFrame.applyTexture(filter);
             }
@@ -1485,9 +1484,9 @@ public class FrameEditorActivity extends BaseActivity
         TemplateViewFrame frame = templateViewFrame;
         int i = 0;
         if (frame != null) {
-            ArrayList textStickerViews = frame.textStickerViews;
-            if (textStickerViews != null) {
-                textStickerViews.clear();
+            ArrayList listeners = frame.listeners;
+            if (listeners != null) {
+                listeners.clear();
             }
             TemplateViewFrame frame1 = templateViewFrame;
             for (int j = 0; j < frame1.frameCount; j++) {
@@ -1520,31 +1519,31 @@ public class FrameEditorActivity extends BaseActivity
                 frame1.backgroundImageView.setBackground(null);
                 frame1.recycleDrawable(frame1.backgroundDrawable);
             }
-            Bitmap frameBitmap = frame1.frameBitmap;
+            Bitmap frameBitmap = frame1.framesView.bitmap;
             if (frameBitmap != null) {
                 if (!frameBitmap.isRecycled()) {
-                    frame1.frameBitmap.recycle();
+                    frame1.framesView.bitmap.recycle();
                 }
-                frame1.frameBitmap = null;
+                frame1.framesView.bitmap = null;
             }
-            StickerCanvasView canvasView = frame1.ux_sticker_canvas_view;
+            StickerCanvasView canvasView = frame1.stickerView;
             if (canvasView != null) {
                 canvasView.release();
             }
-            // filteredBitmaps is static, so clearing it also drops filtered bitmaps cached by
+            // bitmapCache is static, so clearing it also drops filtered bitmaps cached by
             // earlier editors.
-            for (Map.Entry<Bitmap, Bitmap> entry : TemplateViewFrame.filteredBitmaps.entrySet()) {
+            for (Map.Entry<Bitmap, Bitmap> entry : TemplateViewFrame.bitmapCache.entrySet()) {
                 Bitmap value = entry.getValue();
                 if (value != null && !value.isRecycled()) {
                     value.recycle();
                 }
             }
-            TemplateViewFrame.filteredBitmaps.clear();
-            frame1.framesView.release();
+            TemplateViewFrame.bitmapCache.clear();
+            frame1.framesView.reset();
             frame1.setBackgroundColor(Color.WHITE);
-            if (templateViewFrame.sourceBitmaps != null) {
-                for (int j = 0; j < templateViewFrame.sourceBitmaps.size(); j++) {
-                    Bitmap source = templateViewFrame.sourceBitmaps.get(j);
+            if (templateViewFrame.addedBitmaps != null) {
+                for (int j = 0; j < templateViewFrame.addedBitmaps.size(); j++) {
+                    Bitmap source = (Bitmap) templateViewFrame.addedBitmaps.get(j);
                     if (source != null && !source.isRecycled()) {
                         source.recycle();
                     }
@@ -1612,12 +1611,12 @@ public class FrameEditorActivity extends BaseActivity
                 stickerPanel.release();
             }
             stickerPanel = null;
-            bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Sticker, false);
+            bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Sticker, false);
         }
 
         public final class StickerLoadCallback implements MaterialItem.LoadCallback {
             @Override
-            public final void onBitmapLoaded(Bitmap bitmap) {
+            public final void onLoaded(Bitmap bitmap) {
                 // Caps the frame at 8 stickers. At the cap it shows a message and leaves the panel
                 // open.
                 if (templateViewFrame.getStickerCount() >= 8) {
@@ -1632,17 +1631,17 @@ public class FrameEditorActivity extends BaseActivity
                     stickerPanel.release();
                 }
                 stickerPanel = null;
-                bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Sticker, false);
+                bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Sticker, false);
             }
 
             @Override
-            public final void onLoadFailed() {
+            public final void onFailed() {
                 if (stickerPanel != null) {
                     contentLayer.removeView(stickerPanel);
                     stickerPanel.release();
                 }
                 stickerPanel = null;
-                bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.Sticker, false);
+                bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Sticker, false);
                 Toast.makeText(FrameEditorActivity.this, "Resource Load faile !",
                         Toast.LENGTH_LONG).show();
             }
@@ -1710,7 +1709,7 @@ public class FrameEditorActivity extends BaseActivity
                 public final void run() {
                     if (pendingFilter != null) {
                         TemplateViewFrame templateFrame = FrameEditorActivity.templateViewFrame;
-                        TextureResource textureResource = FrameEditorActivity.pendingFilter;
+                        FrameRes textureResource = FrameEditorActivity.pendingFilter;
                         // The texture named "ori" removes the texture layer by setting its width
                         // to 0 and its resource to null.
                         if (textureResource == null || textureResource.name.compareTo("ori") == 0) {
@@ -1718,7 +1717,7 @@ public class FrameEditorActivity extends BaseActivity
                             framesViewProcess.width = 0;
                             framesViewProcess.setCurrentRes(null);
                         } else {
-                            templateFrame.overlayView.invalidate();
+                            templateFrame.frameContainer.invalidate();
                             templateFrame.framesView.width = templateFrame.getWidth();
                             templateFrame.framesView.height = templateFrame.getHeight();
                             templateFrame.framesView.setCurrentRes(textureResource);
@@ -1749,10 +1748,10 @@ public class FrameEditorActivity extends BaseActivity
         @Override
         public final void onAdjust(int type, int pos) {
             if (type == 1) {
-                templateViewFrame.layoutFrames(-1, pos * 2);
+                templateViewFrame.updateFrameWidths(-1, pos * 2);
                 templateViewFrame.setRotationDegree(templateViewFrame.getRotaitonDegree());
             } else if (type == 2) {
-                templateViewFrame.layoutFrames(pos * 2, -1);
+                templateViewFrame.updateFrameWidths(pos * 2, -1);
                 templateViewFrame.setRotationDegree(templateViewFrame.getRotaitonDegree());
             } else if (type == 3) {
                 TemplateViewFrame frame = templateViewFrame;

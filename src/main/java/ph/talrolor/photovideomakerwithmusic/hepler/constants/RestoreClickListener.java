@@ -17,7 +17,7 @@ public final class RestoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.current);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
         // tempBitmap is cleared first, so a failed copy leaves it null rather than holding the
         // previous image. A null selectedBitmap throws inside the try and is swallowed.
         FrameEditorActivity.templateViewFrame.tempBitmap = null;
@@ -40,7 +40,7 @@ public final class RestoreClickListener implements View.OnClickListener {
         if (FrameEditorActivity.fontLay.isShown()) {
             FrameEditorActivity.filterIcon.performClick();
         }
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
             LibCollageViewSelectorFilterFrame.previewImage.performClick();
         }
         // Fast mode stays on until an apply or cancel listener sets it back to false.
@@ -58,10 +58,10 @@ public final class RestoreClickListener implements View.OnClickListener {
         FrameEditorActivity.seekBarContainer.setVisibility(View.VISIBLE);
         // This runs after the preview click above. The cast assumes the filter listener is the
         // FrameEditorActivity.
-        if (FrameEditorActivity.templateViewFrame.filterPreview != null) {
-            FrameEditorActivity.templateViewFrame.filterPreview.clearFilter();
-            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.filterPreview);
-            FrameEditorActivity.templateViewFrame.filterPreview = null;
+        if (FrameEditorActivity.templateViewFrame.stickerEditor != null) {
+            FrameEditorActivity.templateViewFrame.stickerEditor.clearFilter();
+            ((FrameEditorActivity) FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(FrameEditorActivity.templateViewFrame.stickerEditor);
+            FrameEditorActivity.templateViewFrame.stickerEditor = null;
         }
     }
 }

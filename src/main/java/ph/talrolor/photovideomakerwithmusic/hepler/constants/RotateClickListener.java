@@ -12,7 +12,7 @@ import unnamed.AlbumResults;
 public final class RotateClickListener implements android.view.View.OnClickListener {
 
     public final void onClick(View v) {
-        FrameEditorActivity.templateViewFrame.setMode(AlbumResults.defaultMode);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
         FrameEditorActivity.templateViewFrame.tempBitmap = null;
         Bitmap bmp = FrameEditorActivity.templateViewFrame.selectedBitmap;
         try {

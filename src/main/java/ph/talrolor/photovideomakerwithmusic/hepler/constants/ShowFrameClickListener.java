@@ -13,7 +13,7 @@ import unnamed.FilterPreviewView;
  */
 public final class ShowFrameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
-        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.FRAME);
+        FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
 
         TemplateViewFrame.tempBitmap = null;
         Bitmap selectedBitmap = TemplateViewFrame.selectedBitmap;

@@ -17,7 +17,7 @@ public final class ShowLayerPanelClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.defaultResult);
+      FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
       TemplateViewFrame.tempBitmap = null;
       Bitmap source = TemplateViewFrame.selectedBitmap;
 
@@ -65,7 +65,7 @@ public final class ShowLayerPanelClickListener implements View.OnClickListener {
       // An active sticker edit is finished and previewed through the frame's filter listener. The
       // editor is then cleared so this runs once per edit.
       if(TemplateViewFrame.stickerEditor != null) {
-         TemplateViewFrame.stickerEditor.finishEditing();
+         TemplateViewFrame.stickerEditor.clearFilter();
          ((FrameEditorActivity)FrameEditorActivity.templateViewFrame.filterListener).removePanelLayout(TemplateViewFrame.stickerEditor);
          TemplateViewFrame.stickerEditor = null;
       }

@@ -605,7 +605,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         FrameEditorActivity.fontLay.setVisibility(View.GONE);
         this.clearFilterState();
         if (FrameEditorActivity.templatePanel != null) {
-            FrameEditorActivity.templatePanel.dismiss();
+            FrameEditorActivity.templatePanel.release();
             FrameEditorActivity.templatePanel = null;
         }
 
@@ -1088,7 +1088,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
         if (FrameEditorActivity.templatePanel != null) {
             try {
-                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel.release();
                 FrameEditorActivity.templatePanel = null;
             } catch (Throwable ignored) {
             }
@@ -1100,11 +1100,11 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
 
         if (FrameEditorActivity.stickerPanel != null) {
-            FrameEditorActivity.stickerPanel.clear();
+            FrameEditorActivity.stickerPanel.release();
             FrameEditorActivity.stickerPanel = null;
         }
         if (FrameEditorActivity.backgroundPanel != null) {
-            FrameEditorActivity.backgroundPanel.destroy();
+            FrameEditorActivity.backgroundPanel.clearAdapters();
             FrameEditorActivity.backgroundPanel = null;
         }
 
@@ -1115,7 +1115,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             FrameEditorActivity.gradientView = null;
         }
 
-        FrameEditorActivity.bottomBar.reset();
+        FrameEditorActivity.bottomBar.deselectAll();
         FrameEditorActivity.panelOpen = false;
     }
 
@@ -1549,7 +1549,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
                     FrameEditorActivity.fontLay.setVisibility(View.GONE);
                     if (FrameEditorActivity.templatePanel != null) {
-                        FrameEditorActivity.templatePanel.dismiss();
+                        FrameEditorActivity.templatePanel.release();
                         FrameEditorActivity.templatePanel = null;
                     }
                 }
@@ -1641,7 +1641,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             FrameEditorActivity.fontLay.setVisibility(View.GONE);
             clearFilterState();
             if (FrameEditorActivity.templatePanel != null) {
-                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel.release();
                 FrameEditorActivity.templatePanel = null;
             }
 

@@ -19,22 +19,22 @@ public final class ThumbnailClickListener implements  View.OnClickListener{
         TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
         try {
             if (TemplateViewFrame.selectedBitmap != null) {
-                TemplateImageView imageView = TemplateViewFrame.selectedImageView;
+                ImageLayer imageView = TemplateViewFrame.selectedView;
                 if (imageView != null) {
                     // The view is cleared before the cached bitmap is recycled, so it never draws
                     // a recycled bitmap.
                     imageView.setImageBitmapWithStatKeep(null);
-                    if (TemplateViewFrame.filteredBitmaps.get(TemplateViewFrame.selectedBitmap) != null
-                            && !TemplateViewFrame.filteredBitmaps.get(TemplateViewFrame.selectedBitmap).isRecycled()) {
-                        TemplateViewFrame.filteredBitmaps.get(TemplateViewFrame.selectedBitmap).recycle();
+                    if (TemplateViewFrame.bitmapCache.get(TemplateViewFrame.selectedBitmap) != null
+                            && !TemplateViewFrame.bitmapCache.get(TemplateViewFrame.selectedBitmap).isRecycled()) {
+                        TemplateViewFrame.bitmapCache.get(TemplateViewFrame.selectedBitmap).recycle();
                     }
-                    TemplateViewFrame.filteredBitmaps.remove(TemplateViewFrame.selectedBitmap);
-                    frame.currentFilter = TemplateViewFrame.createFilterForType(frame.getContext(), (TemplateViewFrame.FilterType) frame.filterMap.types.get(index));
+                    TemplateViewFrame.bitmapCache.remove(TemplateViewFrame.selectedBitmap);
+                    frame.filter = TemplateViewFrame.createFilter(frame.getContext(), (TemplateViewFrame.FilterType) frame.filterMap.filterTypes.get(index));
                     BitmapRenderer renderer = new BitmapRenderer(frame.getContext());
-                    renderer.setFilter(frame.currentFilter);
+                    renderer.setFilter(frame.filter);
                     TemplateViewFrame.tempBitmap = null;
-                    Bitmap bitmap = TemplateViewFrame.tempBitmap = renderer.applyFilter(TemplateViewFrame.selectedBitmap);
-                    TemplateViewFrame.filteredBitmaps.put(TemplateViewFrame.selectedBitmap, bitmap);
+                    Bitmap bitmap = TemplateViewFrame.tempBitmap = renderer.render(TemplateViewFrame.selectedBitmap);
+                    TemplateViewFrame.bitmapCache.put(TemplateViewFrame.selectedBitmap, bitmap);
                     frame.setPictureImageBitmapNoReset(TemplateViewFrame.tempBitmap);
                 }
             }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FrameEditorActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.TemplateViewFrame;
+
+/**
+ * Blurs the selected photo by the slider's amount (shrunk and smoothly scaled back up) into
+ * tempBitmap, which an apply button keeps and a cancel button drops.
+ */
+public final class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Bitmap source = TemplateViewFrame.selectedBitmap;
+        if (source == null || source.isRecycled()) {
+            return;
+        }
+        int factor = 1 + progress / 5;
+        Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / factor),
+                Math.max(1, source.getHeight() / factor), true);
+        TemplateViewFrame.tempBitmap = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+        FrameEditorActivity.templateViewFrame.setPictureImageBitmapNoReset(TemplateViewFrame.tempBitmap);
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
