@@ -14,6 +14,12 @@ public final class AlbumResults {
     public static String filePath;
     /** The image an editor saved last, for the share screen's preview. */
     public static Bitmap bitmap;
+    /** The slot last selected in the frame collage. */
+    public static int selectedFrame;
+    /** The text dialog's font, an index into the editors' font lists. */
+    public static int fontIndex;
+    /** Colour of the text dialog's text (white until one is chosen). */
+    public static int textColor = 0xFFFFFFFF;
 
     private AlbumResults() {
     }
