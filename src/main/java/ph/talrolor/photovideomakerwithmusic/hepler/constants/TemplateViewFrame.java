@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1568,6 +1569,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                         TemplateViewFrame.this.rotate180Button = (ImageView) TemplateViewFrame.this.popupView.findViewById(R.id.img_id_r180);
                         RotateRightClickListener rotateRight = new RotateRightClickListener();
                         TemplateViewFrame.this.rotate180Button.setOnClickListener(rotateRight);
+                        new PopupWindow(TemplateViewFrame.this.popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(selectedView);
                     }
                 }
 
