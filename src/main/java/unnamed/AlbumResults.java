@@ -16,6 +16,12 @@ public final class AlbumResults {
     public static Bitmap bitmap;
     /** The device's photos by folder, as the photo selectors last loaded them. */
     public static FolderIndex folderIndex;
+    /** The slot last selected in the frame collage. */
+    public static int selectedFrame;
+    /** The text dialog's font, an index into the editors' font lists. */
+    public static int fontIndex;
+    /** Colour of the text dialog's text (white until one is chosen). */
+    public static int textColor = 0xFFFFFFFF;
 
     private AlbumResults() {
     }

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -610,7 +611,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         FrameEditorActivity.fontLay.setVisibility(View.GONE);
         this.clearFilterState();
         if (FrameEditorActivity.templatePanel != null) {
-            FrameEditorActivity.templatePanel.dismiss();
+            FrameEditorActivity.templatePanel.release();
             FrameEditorActivity.templatePanel = null;
         }
 
@@ -1093,7 +1094,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
         if (FrameEditorActivity.templatePanel != null) {
             try {
-                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel.release();
                 FrameEditorActivity.templatePanel = null;
             } catch (Throwable ignored) {
             }
@@ -1105,11 +1106,11 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
 
         if (FrameEditorActivity.stickerPanel != null) {
-            FrameEditorActivity.stickerPanel.clear();
+            FrameEditorActivity.stickerPanel.release();
             FrameEditorActivity.stickerPanel = null;
         }
         if (FrameEditorActivity.backgroundPanel != null) {
-            FrameEditorActivity.backgroundPanel.destroy();
+            FrameEditorActivity.backgroundPanel.clearAdapters();
             FrameEditorActivity.backgroundPanel = null;
         }
 
@@ -1120,7 +1121,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             FrameEditorActivity.gradientView = null;
         }
 
-        FrameEditorActivity.bottomBar.reset();
+        FrameEditorActivity.bottomBar.deselectAll();
         FrameEditorActivity.panelOpen = false;
     }
 
@@ -1554,7 +1555,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
                     FrameEditorActivity.fontLay.setVisibility(View.GONE);
                     if (FrameEditorActivity.templatePanel != null) {
-                        FrameEditorActivity.templatePanel.dismiss();
+                        FrameEditorActivity.templatePanel.release();
                         FrameEditorActivity.templatePanel = null;
                     }
                 }
@@ -1573,6 +1574,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                         TemplateViewFrame.this.rotate180Button = (ImageView) TemplateViewFrame.this.popupView.findViewById(R.id.img_id_r180);
                         RotateRightClickListener rotateRight = new RotateRightClickListener();
                         TemplateViewFrame.this.rotate180Button.setOnClickListener(rotateRight);
+                        new PopupWindow(TemplateViewFrame.this.popupView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(selectedView);
                     }
                 }
 
@@ -1646,7 +1649,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             FrameEditorActivity.fontLay.setVisibility(View.GONE);
             clearFilterState();
             if (FrameEditorActivity.templatePanel != null) {
-                FrameEditorActivity.templatePanel.dismiss();
+                FrameEditorActivity.templatePanel.release();
                 FrameEditorActivity.templatePanel = null;
             }
 
