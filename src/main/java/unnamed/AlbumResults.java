@@ -23,6 +23,9 @@ public final class AlbumResults {
     /** Colour of the text dialog's text (white until one is chosen). */
     public static int textColor = 0xFFFFFFFF;
 
+    /** The free collage's background is the first photo blurred. */
+    public static boolean blurEnabled;
+
     private AlbumResults() {
     }
 }

@@ -23,15 +23,15 @@ public final class ClearCollageListener implements View.OnClickListener {
             }
         }
 
-        // The thumbnail takes the item's own bitmap, not filteredBitmap. The swap above changes
-        // only the list.
-        FreeView.thumbnailBitmap = FreeView.currentItem.bitmap;
+        // The thumbnail takes a copy of the item's own bitmap, not filteredBitmap, since the next
+        // selection recycles the thumbnail. The swap above changes only the list.
+        FreeView.thumbnailBitmap = FreeView.currentItem.bitmap.copy(FreeView.currentItem.bitmap.getConfig(), true);
 
         // Ẩn các công cụ chỉnh sửa
         FreeCollageActivity.stickerListLayout.setVisibility(View.GONE);
         FreeCollageActivity.sliderLayout.setVisibility(View.GONE);
         FreeCollageActivity.sizeLayout.setVisibility(View.GONE);
         FreeCollageActivity.seekBarPanel.setVisibility(View.GONE);
-        FreeCollageActivity.textPanel.rootLayout.setVisibility(View.GONE);
+        FreeCollageActivity.textPanel.panelView.setVisibility(View.GONE);
     }
 }

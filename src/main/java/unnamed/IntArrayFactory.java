@@ -32,4 +32,13 @@ public final class IntArrayFactory {
         stage.addNode(finished);
         return new Node();
     }
+
+    /** The ordinals 1..count of an enumeration of count values. */
+    public static int[] create(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

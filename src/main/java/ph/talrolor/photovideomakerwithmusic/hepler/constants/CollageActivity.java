@@ -390,7 +390,7 @@ public class CollageActivity extends BaseActivity
         int imageCount = imageUris.size();
 
         int maxSize;
-        Bitmap defaultBitmap = BitmapCache.sharedBitmap;
+        Bitmap defaultBitmap = BitmapCache.cachedBitmap;
         // Decode size shrinks as the photo count grows, from 960 for one photo to 400 for nine.
         // Any other count, including zero or more than nine, uses 612.
         switch (imageCount) {
@@ -1386,7 +1386,7 @@ public class CollageActivity extends BaseActivity
                 // The overlay is reset and redrawn before the capture.
                 templateView.overlayContainer.reset();
                 templateView.overlayContainer.invalidate();
-                Bitmap bmp = BitmapCache.sharedBitmap;
+                Bitmap bmp = BitmapCache.cachedBitmap;
                 View capture = captureView;
                 bmp = Bitmap.createBitmap(capture.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bmp);

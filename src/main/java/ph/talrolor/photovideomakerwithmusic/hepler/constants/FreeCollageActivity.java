@@ -62,7 +62,7 @@ import unnamed.FrameItem;
 import unnamed.FrameToolListener;
 import unnamed.GradientOption;
 import unnamed.ItemCatalog;
-import unnamed.NoopClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.PhotoStickerList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
@@ -213,6 +213,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public int stickerRequestCode = 291;
     public View backTool;
     public FirebaseAnalytics analytics;
+    /** The toolbar's border bar position, 0 to 400: the white border around each photo. */
+    public int borderProgress;
 
     public FreeCollageActivity() {
         panelOpen = false;
@@ -262,6 +264,19 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             bottomView.setLayoutParams(lp);
         }
 
+    }
+
+    /**
+     * Shows the tool layout, or hides it when it is shown; the other tool layouts are hidden.
+     */
+    public static void toggleToolLayout(View layout) {
+        boolean show = layout.getVisibility() != View.VISIBLE;
+        stickerListLayout.setVisibility(View.GONE);
+        sizeLayout.setVisibility(View.GONE);
+        sliderLayout.setVisibility(View.GONE);
+        seekBarPanel.setVisibility(View.GONE);
+        selectorView.setVisibility(View.GONE);
+        layout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -424,7 +439,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             if (bp.blurredBitmap != null && !bp.blurredBitmap.isRecycled()) {
                 BitmapDrawable drawable = new BitmapDrawable(this.getResources(), bp.blurredBitmap);
                 drawable.setDither(true);
-                freeView.setBlurredBackground(drawable);
+                freeView.changeBackgroundDrawable(drawable);
             }
         }
 
@@ -442,7 +457,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     state.selected = false;
                     state.index = 0;
                     state.uri = uri;
-                    freeView.itemStates.put(index, state);
+                    freeView.itemsById.put(index, state);
                     index++;
                 }
                 freeView.layoutFrames(canvasWidth, canvasHeight);
@@ -595,7 +610,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         // must hold at least 11 items.
         freeView.setBackgroundFromItem(1, catalog.itemAt(catalog.getCount() - 11));
         selectorView = findViewById(2131297273);
-        mainLayout.setOnClickListener(new NoopClickListener());
+        mainLayout.setOnClickListener(new NoOpClickListener());
         stickerListLayout = findViewById(2131296438);
         stickerList = findViewById(2131296439);
         effectButton = findViewById(2131296782);
@@ -919,6 +934,20 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
         });
         builder.create().show();
+    }
+
+    /**
+     * Blurs the first photo into the background, or goes back to a white background.
+     */
+    public final void setBlurBackground(boolean enabled) {
+        AlbumResults.blurEnabled = enabled;
+        if (enabled && bitmaps != null && !bitmaps.isEmpty()) {
+            BlurProcessor bp = new BlurProcessor(scaleBitmap(squareThumbnail(bitmaps.get(0)), 300, 300));
+            bp.setRadius(10);
+            freeView.changeBackgroundDrawable(new BitmapDrawable(getResources(), bp.blurredBitmap));
+        } else if (!enabled) {
+            freeView.setBackgroundColor(-1);
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class FreeCollageLoadCallback implements MaterialItem.LoadCallback 
 
     @Override
     public final void onLoaded(Bitmap bmp) {
-        FreeCollageActivity.freeView.addBitmap(bmp);
+        FreeCollageActivity.freeView.addSticker(bmp);
     }
 
     @Override

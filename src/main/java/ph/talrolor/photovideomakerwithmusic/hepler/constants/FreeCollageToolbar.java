@@ -10,8 +10,9 @@ import android.widget.SeekBar;
 import java.util.LinkedList;
 
 import unnamed.ColorPickerView;
+import unnamed.AlbumResults;
 import unnamed.DialogConfirmListener;
-import unnamed.NoOpDialogListener;
+import unnamed.NoOpClickListener;
 import unnamed.SeekBarChangeListener;
 import unnamed.StickerCollection;
 import unnamed.TransformableShape;
@@ -90,7 +91,7 @@ public final class FreeCollageToolbar
         if (seekBar != null)
         {
           seekBar.destroyDrawingCache();
-          FreeCollageActivity.toolOptionsLayout.removeView(FreeCollageActivity.borderSeekBar);
+          FreeCollageActivity.bottomContainer.removeView(FreeCollageActivity.borderSeekBar);
           FreeCollageActivity.borderSeekBar = null;
         }
         if (index == 0) {
@@ -100,15 +101,15 @@ public final class FreeCollageToolbar
         if (index == 1)
         {
           // Cycle the aspect ratio 1:1 -> 4:3 -> 3:4 -> 1:1
-          float ratio = activity.ratio;
+          float ratio = activity.scale;
           // These are exact float comparisons. 1.3333334F is the float nearest 4/3, as passed to
           // setRatio below. Any ratio other than 1.0 or 4/3 falls back to 1.0.
           if (ratio == 1.0F) {
-            activity.setRatio(1.3333334F);
+            activity.applyScale(1.3333334F);
           } else if (ratio == 1.3333334F) {
-            activity.setRatio(0.75F);
+            activity.applyScale(0.75F);
           } else {
-            activity.setRatio(1.0F);
+            activity.applyScale(1.0F);
           }
         }
         else if (index == 2)
@@ -131,28 +132,28 @@ public final class FreeCollageToolbar
           }
           // The bar is added only if it is not already a child. Adding a view that already has a
           // parent throws IllegalStateException.
-          if (FreeCollageActivity.toolOptionsLayout.indexOfChild(FreeCollageActivity.borderSeekBar) < 0) {
-            FreeCollageActivity.toolOptionsLayout.addView(FreeCollageActivity.borderSeekBar, layoutParams);
+          if (FreeCollageActivity.bottomContainer.indexOfChild(FreeCollageActivity.borderSeekBar) < 0) {
+            FreeCollageActivity.bottomContainer.addView(FreeCollageActivity.borderSeekBar, layoutParams);
           }
         }
         else if (index == 3)
         {
           // The dialog and picker are built once and then reused. Later opens only reset the
           // picker.
-          if (activity.colorDialog == null)
+          if (activity.alertDialog == null)
           {
-            activity.colorPickerView = new ColorPickerView(activity,
+            activity.resourceLoader = new ColorPickerView(activity,
                 new int[] { activity.getResources().getColor(2131100030),
                 activity.getResources().getColor(2131100029) });
-            activity.colorDialog = new AlertDialog.Builder(activity).setTitle(null).setView(activity.colorPickerView)
+            activity.alertDialog = new AlertDialog.Builder(activity).setTitle(null).setView(activity.resourceLoader)
                 .setPositiveButton(2131820575, new DialogConfirmListener(activity))
-                .setNegativeButton(2131820574, new NoOpDialogListener()).create();
+                .setNegativeButton(2131820574, new NoOpClickListener()).create();
           }
           else
           {
-            activity.colorPickerView.reset();
+            activity.resourceLoader.reset();
           }
-          activity.colorDialog.show();
+          activity.alertDialog.show();
         }
         else if (index == 5)
         {
@@ -178,21 +179,21 @@ public final class FreeCollageToolbar
             }
           }
           // The layout is rebuilt and redrawn even when there is no current entry.
-          FreeCollageActivity.freeView.rebuild(activity.layoutType, activity.photoList);
+          FreeCollageActivity.freeView.layoutFrames(activity.canvasWidth, activity.canvasHeight);
           FreeCollageActivity.freeView.invalidate();
         }
         else if (index == 4)
         {
           // Toggling shadow always turns the blur background off. The blur button below only
           // switches blur.
-          FreeCollageActivity.shadowEnabled = !FreeCollageActivity.shadowEnabled;
+          FreeCollageActivity.freeView.showShadow = !FreeCollageActivity.freeView.showShadow;
           activity.setBlurBackground(false);
-          FreeCollageActivity.freeView.setShowShadow(FreeCollageActivity.shadowEnabled);
+          FreeCollageActivity.freeView.setShowShadow(FreeCollageActivity.freeView.showShadow);
         }
         else if (index == 6)
         {
-          FreeCollageActivity.blurEnabled = !FreeCollageActivity.blurEnabled;
-          activity.setBlurBackground(FreeCollageActivity.blurEnabled);
+          AlbumResults.blurEnabled = !AlbumResults.blurEnabled;
+          activity.setBlurBackground(AlbumResults.blurEnabled);
         }
       }
     }

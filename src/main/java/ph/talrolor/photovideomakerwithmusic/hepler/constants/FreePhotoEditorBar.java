@@ -58,17 +58,13 @@ public final class FreePhotoEditorBar
   }
   
   /**
-   * Recycles only the preview bitmap passed to the constructor and then nulls it. A second call
-   * only hides the selector.
+   * Hides the selector and lets go of the preview bitmap, which is FreeView's thumbnail: FreeView
+   * recycles it when the next photo is selected.
    */
   public final void release()
   {
     filterSelector.setVisibility(8);
-    if ((previewBitmap != null) && (!previewBitmap.isRecycled()))
-    {
-      previewBitmap.recycle();
-      previewBitmap = null;
-    }
+    previewBitmap = null;
   }
   
   public void setImageUri(Uri paramUri) {}
@@ -141,14 +137,14 @@ public final class FreePhotoEditorBar
       {
         filterSelector.setVisibility(8);
         FreeView freeView = FreeCollageActivity.freeView;
-        FreeItemSelection selection = FreeView.selectedItem;
+        FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
         {
-          int index = selection.index;
-          Bitmap bitmap = freeView.bitmaps.get(index);
+          int index = selection.id;
+          Bitmap bitmap = freeView.frameBitmaps.get(index);
           if (bitmap != null)
           {
-            CollageItemState state = (CollageItemState)freeView.itemStates.get(index);
+            CollageItemState state = (CollageItemState)freeView.itemsById.get(index);
             // rotation records the flip state: 0 becomes 180, and any other value becomes 0.
             if (state.getRotation() == 0) {
               state.rotation = 180;
@@ -168,8 +164,8 @@ public final class FreePhotoEditorBar
             }
             // The selection and the bitmaps list must both point to the new bitmap, because the
             // old one may already be recycled.
-            FreeView.selectedItem.setBitmap(flipped);
-            freeView.bitmaps.set(index, flipped);
+            FreeView.currentItem.setBitmap(flipped);
+            freeView.frameBitmaps.set(index, flipped);
             freeView.stickerView.invalidate();
           }
         }
@@ -186,14 +182,14 @@ public final class FreePhotoEditorBar
       {
         filterSelector.setVisibility(8);
         FreeView freeView = FreeCollageActivity.freeView;
-        FreeItemSelection selection = FreeView.selectedItem;
+        FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
         {
-          int index = selection.index;
-          Bitmap bitmap = freeView.bitmaps.get(index);
+          int index = selection.id;
+          Bitmap bitmap = freeView.frameBitmaps.get(index);
           if (bitmap != null && !bitmap.isRecycled())
           {
-            CollageItemState state = (CollageItemState)freeView.itemStates.get(index);
+            CollageItemState state = (CollageItemState)freeView.itemsById.get(index);
             state.mirrored = !state.mirrored;
             // Scaling y by -1 and rotating by 180 degrees mirrors the bitmap left to right
             Matrix matrix = new Matrix();
@@ -207,8 +203,8 @@ public final class FreePhotoEditorBar
             if (flipped != bitmap && !bitmap.isRecycled()) {
               bitmap.recycle();
             }
-            FreeView.selectedItem.setBitmap(flipped);
-            freeView.bitmaps.set(index, flipped);
+            FreeView.currentItem.setBitmap(flipped);
+            freeView.frameBitmaps.set(index, flipped);
             freeView.stickerView.invalidate();
           }
         }

@@ -804,7 +804,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                     FreeCollageActivity.panelOpen = false;
                     FreeCollageActivity.textPanel = new FreePhotoEditorBar(activity, thumbnail);
                     FreeCollageActivity.textPanel.setImageUri(uri);
-                    FreeCollageActivity.textPanel.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(activity));
+                    FreeCollageActivity.textPanel.setOnViewFreePhotoEditorBarListener(new FreeCollageCallbackTwo(activity));
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) FreeCollageActivity.textPanel.getLayoutParams();
                     if (layoutParams == null) {
                         // Used only when the new bar has no layout params of its own: full width
@@ -1267,7 +1267,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
 
                 final Matrix transMatrix = new Matrix();
                 Bitmap loadedBitmap;
-                if (state.getFlipCount() <= 0 && !state.mirrored) {
+                if (state.getRotation() <= 0 && !state.mirrored) {
                     try {
                         // If creating the filter throws, currentFilter keeps the previously chosen
                         // filter.
@@ -1293,7 +1293,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                     }
                     // Any positive flip count applies one vertical flip. The count is not taken
                     // into account.
-                    if (state.getFlipCount() > 0) {
+                    if (state.getRotation() > 0) {
                         transMatrix.postScale(1.0f, -1.0f, (srcBmpWidthCx / 2.0F), srcBmpHeightCy / 2.0F);
                     }
 

@@ -86,6 +86,15 @@ public class StickerCanvasView extends View {
         }
     }
 
+    public List<TransformableShape> getStickers() {
+        return shapes();
+    }
+
+    /** Lays the canvas out again with its items where they are. */
+    public void layoutStickers() {
+        requestLayout();
+    }
+
     public int getStickersCount() {
         return shapes().size();
     }

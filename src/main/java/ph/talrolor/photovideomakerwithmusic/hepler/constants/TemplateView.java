@@ -1019,7 +1019,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1030,7 +1030,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    public void setBackgroundImageBitmap(Bitmap assetFilePath) {
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1190,7 +1190,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1261,7 +1261,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1407,7 +1407,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          this.backgroundColor = 0;
          if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap((Bitmap)null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
          }
 

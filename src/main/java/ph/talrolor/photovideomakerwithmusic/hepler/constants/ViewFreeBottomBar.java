@@ -89,7 +89,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         @Override
         public final void onClick(View v) {
             if(listener != null) {
-                ((FreeCollageActivity.BottomBarItemListener) listener).onBottomBarItemClick(2);
+                ((FreeCollageActivity.BottomBarListener) listener).onBottomBarItemClick(2);
             }
         }
     }
@@ -98,7 +98,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         @Override
         public final void onClick(View v) {
             if(listener != null) {
-                ((FreeCollageActivity.BottomBarItemListener) listener).onBottomBarItemClick(3);
+                ((FreeCollageActivity.BottomBarListener) listener).onBottomBarItemClick(3);
             }
         }
     }
@@ -107,7 +107,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         @Override
         public final void onClick(View v) {
             if(listener != null) {
-                ((FreeCollageActivity.BottomBarItemListener) listener).onBottomBarItemClick(4);
+                ((FreeCollageActivity.BottomBarListener) listener).onBottomBarItemClick(4);
             }
         }
     }
@@ -116,7 +116,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         @Override
         public final void onClick(View v) {
             if(listener != null) {
-                ((FreeCollageActivity.BottomBarItemListener) listener).onBottomBarItemClick(5);
+                ((FreeCollageActivity.BottomBarListener) listener).onBottomBarItemClick(5);
             }
         }
     }
@@ -125,7 +125,7 @@ public class ViewFreeBottomBar extends LinearLayout {
         @Override
         public final void onClick(View v) {
             if(listener != null) {
-                ((FreeCollageActivity.BottomBarItemListener) listener).onBottomBarItemClick(6);
+                ((FreeCollageActivity.BottomBarListener) listener).onBottomBarItemClick(6);
             }
         }
     }
@@ -181,10 +181,10 @@ public class ViewFreeBottomBar extends LinearLayout {
     }
 
     /**
-     * Declares no methods. Implementations must also be FreeCollageActivity.BottomBarItemListener
-     * because of the cast in each click listener.
+     * Implementations must also be FreeCollageActivity.BottomBarListener because of the cast in
+     * each click listener.
      */
     public interface OnBottomBarItemClickListener {
-
+        void onBottomBarItemClick(int itemId);
     }
 }
