@@ -1,30 +1,35 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.FreeCollageActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FrameEditorActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.TemplateViewFrame;
 
 /**
- * The size bar (0 to 400): the selected item's size, from a quarter at 0 to twice at 400, about
- * its centre.
+ * Blurs the selected photo by the slider's amount (shrunk and smoothly scaled back up) into
+ * tempBitmap, which an apply button keeps and a cancel button drops.
  */
 public final class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        float scale = 0.25f + progress * 1.75f / seekBar.getMax();
-        for (TransformableShape shape : FreeCollageActivity.freeView.stickerView.getStickers()) {
-            if (shape.shape.selected) {
-                shape.transform.middleMatrix.setScale(scale, scale);
-            }
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Bitmap source = TemplateViewFrame.selectedBitmap;
+        if (source == null || source.isRecycled()) {
+            return;
         }
-        FreeCollageActivity.freeView.stickerView.invalidate();
+        int factor = 1 + progress / 5;
+        Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / factor),
+                Math.max(1, source.getHeight() / factor), true);
+        TemplateViewFrame.tempBitmap = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), true);
+        FrameEditorActivity.templateViewFrame.setPictureImageBitmapNoReset(TemplateViewFrame.tempBitmap);
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 }
