@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class FilterListAdapter implements CollageSource {
+public final class FilterListAdapter implements ItemProvider {
     
     public ArrayList items = new ArrayList();
     public String currentTitle;
@@ -37,7 +37,7 @@ public final class FilterListAdapter implements CollageSource {
         } else if (filterType == 11) {
             currentTitle = context.getResources().getString(2131820642);
         }
-        item.title = currentTitle;
+        item.label = currentTitle;
         return item;
     }
 

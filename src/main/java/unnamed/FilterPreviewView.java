@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import ph.talrolor.photovideomakerwithmusic.R;
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.LibCollageViewSelectorFilterFrame;
 
 /**
@@ -50,13 +51,13 @@ public final class FilterPreviewView extends RelativeLayout {
     }
 
     /**
-     * Drops this view's frame reference. The static listData belongs to the class rather than to
-     * one frame, so it is cleared only when this view had a frame attached.
+     * Drops this view's frame reference. The static filterListView belongs to the class rather
+     * than to one frame, so it is cleared only when this view had a frame attached.
      */
     public final void clearFilter() {
         if (filterFrame != null) {
-            if (LibCollageViewSelectorFilterFrame.listData != null) {
-                LibCollageViewSelectorFilterFrame.listData = null;
+            if (LibCollageViewSelectorFilterFrame.filterListView != null) {
+                LibCollageViewSelectorFilterFrame.filterListView = null;
             }
         }
         filterFrame = null;

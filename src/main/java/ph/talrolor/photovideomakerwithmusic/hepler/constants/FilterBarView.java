@@ -21,7 +21,7 @@ public final class FilterBarView extends RelativeLayout {
         this.bitmap = bitmap;
         ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(2131492920, this, true);
         // filterView is still null here, so this call only nulls the field and leaves the static
-        // currentFilter untouched.
+        // filterListView untouched.
         releaseFilterView();
         this.filterView = (LibCollageViewSelectorFilter) findViewById(2131297273);
         // The selector gets the same bitmap stored in this.bitmap. Nothing here copies it, so both
@@ -96,14 +96,14 @@ public final class FilterBarView extends RelativeLayout {
     }
 
     /**
-     * Detaches this bar from its selector. currentFilter is static and shared by every selector,
+     * Detaches this bar from its selector. filterListView is static and shared by every selector,
      * so it is cleared only while this bar still holds a filterView. Calling this again after that
      * only nulls the field.
      */
     public final void releaseFilterView() {
         if (this.filterView != null) {
-            if (LibCollageViewSelectorFilter.currentFilter != null) {
-                LibCollageViewSelectorFilter.currentFilter = null;
+            if (LibCollageViewSelectorFilter.filterListView != null) {
+                LibCollageViewSelectorFilter.filterListView = null;
             }
         }
         this.filterView = null;

@@ -70,7 +70,7 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout{
     public static HorizontalListView filterListView;
     public static ImageView previewImage;
 
-    public FilterGroup filterGroup = new FilterGroup();
+    public FilterGroup filters = new FilterGroup();
 
     public LibCollageViewSelectorFilterFrame(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -186,7 +186,7 @@ public class LibCollageViewSelectorFilterFrame extends FrameLayout{
         public LinkedList names = new LinkedList();
         public LinkedList types = new LinkedList();
 
-        public final void add(String name, FilterType filter) {
+        public final void addFilter(String name, FilterType filter) {
             names.add(name);
             types.add(filter);
         }

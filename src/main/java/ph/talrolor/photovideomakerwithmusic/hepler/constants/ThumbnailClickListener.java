@@ -3,7 +3,7 @@ package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import unnamed.BitmapRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 public final class ThumbnailClickListener implements  View.OnClickListener{
     public final int index;
@@ -30,10 +30,10 @@ public final class ThumbnailClickListener implements  View.OnClickListener{
                     }
                     TemplateViewFrame.bitmapCache.remove(TemplateViewFrame.selectedBitmap);
                     frame.filter = TemplateViewFrame.createFilter(frame.getContext(), (TemplateViewFrame.FilterType) frame.filterMap.filterTypes.get(index));
-                    BitmapRenderer renderer = new BitmapRenderer(frame.getContext());
+                    GPUImage renderer = new GPUImage(frame.getContext());
                     renderer.setFilter(frame.filter);
                     TemplateViewFrame.tempBitmap = null;
-                    Bitmap bitmap = TemplateViewFrame.tempBitmap = renderer.render(TemplateViewFrame.selectedBitmap);
+                    Bitmap bitmap = TemplateViewFrame.tempBitmap = renderer.getBitmapWithFilterApplied(TemplateViewFrame.selectedBitmap);
                     TemplateViewFrame.bitmapCache.put(TemplateViewFrame.selectedBitmap, bitmap);
                     frame.setPictureImageBitmapNoReset(TemplateViewFrame.tempBitmap);
                 }

@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.BaseItemPicker;
-import unnamed.CollageSource;
 import unnamed.FilterItem;
 import unnamed.FilterListAdapter;
+import unnamed.ItemProvider;
 import unnamed.ItemSelectListener;
 import unnamed.ThumbnailAdapter;
 
@@ -49,7 +49,7 @@ public class ViewSelectorFilter extends BaseItemPicker {
     }
 
     @Override
-    public void setDataAdapter(CollageSource source) {
+    public void setDataAdapter(ItemProvider source) {
         int count = source.getCount();
         FilterItem[] filterItems = new FilterItem[count];
         for (int i = 0; i < count; i++) {
@@ -70,12 +70,12 @@ public class ViewSelectorFilter extends BaseItemPicker {
         this.thumbnailAdapter = null;
         this.thumbnailAdapter = new ThumbnailAdapter(getContext(), filterItems);
         this.thumbnailAdapter.setImageSizes(60, 45, 60);
-        this.thumbnailAdapter.customScale = true;
+        this.thumbnailAdapter.useCustomScale = true;
         this.thumbnailAdapter.scaleType = ImageView.ScaleType.CENTER_CROP;
         this.thumbnailAdapter.backgroundColor = Color.argb(128, 255, 255, 255);
-        this.thumbnailAdapter.nameTextSize = 20;
-        this.thumbnailAdapter.nameHeight = 45;
-        this.thumbnailAdapter.nameMargin = 0;
+        this.thumbnailAdapter.textSize = 20;
+        this.thumbnailAdapter.textHeightDp = 45;
+        this.thumbnailAdapter.bottomMarginDp = 0;
         this.listView.setAdapter(this.thumbnailAdapter);
         this.listView.setOnItemClickListener(this);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a picker's thumbnail is tapped. */
+public interface ItemSelectListener {
+    void onPicked();
+}
