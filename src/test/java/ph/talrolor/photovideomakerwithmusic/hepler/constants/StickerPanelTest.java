@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackgroundItem;
+import unnamed.EmojiAssetList;
+import unnamed.EmojiListBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickerPanelTest {
@@ -74,5 +76,25 @@ public class StickerPanelTest {
         assertEquals("mx_1", chosen.get(0).name);
         panel.findViewById(2131297258).performClick();
         assertEquals(1, closed);
+    }
+
+    @Test
+    public void stickerReturnedByIdLoadsItsOwnImage() {
+        EmojiListBase emoji = new EmojiAssetList();
+        emoji.context = context;
+        emoji.populateEmojiList();
+        MaterialItem item = emoji.getItem("emoji_0005");
+        item.loadBitmap(context, new MaterialItem.LoadCallback() {
+            @Override
+            public void onFailed() {
+            }
+
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                loaded.add(bitmap);
+            }
+        });
+        assertEquals("emoji/6.png", item.assetName);
+        assertNotNull(loaded.get(0));
     }
 }
