@@ -36,7 +36,7 @@ public final class FontListAdapter extends BaseAdapter {
         this.context = context;
         label = AdUnitIds.getPackageLabel(context.getPackageName());
         fonts = new LinkedList();
-        FontSource fontSource = new FontSource();
+        FontProvider fontSource = new FontProvider();
         // 遍历字体来源，加载全部字体
         for(int i = 0; i < fontSource.getCount(); ++i) {
             Font font = fontSource.getFont(i);
