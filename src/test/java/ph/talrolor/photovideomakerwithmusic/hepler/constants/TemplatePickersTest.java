@@ -1,0 +1,42 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ph.talrolor.photovideomakerwithmusic.R;
+import unnamed.BackgroundItem;
+import unnamed.CollageTemplateBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplatePickersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<BackgroundItem> picks = new ArrayList<>();
+
+    @Test
+    public void layoutPickerListsTheLayoutsAndReportsThePick() {
+        CollageTemplateBuilder builder = new CollageTemplateBuilder(context, 2);
+        ThemePicker picker = new ThemePicker(context);
+        picker.setManager(builder);
+        picker.setOnTemplateChangedListener(picks::add);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 1080, 200);
+        AdapterView<?> list = picker.findViewById(R.id.theme_listview);
+        assertEquals(builder.getCount(), list.getAdapter().getCount());
+        list.performItemClick(null, 4, 4);
+        assertSame(builder.getLayer(4), picks.get(0));
+        assertEquals(4, picker.thumbnailAdapter.selectedPosition);
+    }
+}
