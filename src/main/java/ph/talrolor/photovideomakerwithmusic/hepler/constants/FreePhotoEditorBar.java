@@ -225,10 +225,10 @@ public final class FreePhotoEditorBar
      */
     public final void onClick(View paramView)
     {
-      FreeCollageActivity.freeView.onReset();
+      FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();
       FreeCollageActivity.bottomBar.setVisibility(0);
-      FreeCollageActivity.freeView.stickerView.deselectAll();
+      FreeCollageActivity.freeView.stickerView.reset();
       FreeCollageActivity.freeView.stickerView.invalidate();
       if (panelView.getVisibility() == 4)
       {
