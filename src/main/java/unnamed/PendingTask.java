@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A task DispatchRunnable runs.
+ */
+public interface PendingTask {
+    void execute();
+}
