@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NotificationDialogClickListener implements DialogInterface.OnClickListener {
     public final com.onesignal.d0 handler;
-    public final DialogMessage item;
+    public final InAppMessage item;
     public final List items;
 
     @Override
@@ -15,7 +15,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         this.handler.v(this.item, this.items);
     }
 
-    public NotificationDialogClickListener(com.onesignal.d0 handler, DialogMessage item, List items) {
+    public NotificationDialogClickListener(com.onesignal.d0 handler, InAppMessage item, List items) {
         this.handler = handler;
         this.item = item;
         this.items = items;

@@ -48,7 +48,7 @@ public final class SaveDismissTask extends BaseRunnable {
 
         // Saved as Date.toString() text, or null when controller.s is null.
         String time = date != null ? date.toString() : null;
-        AdUnitIds prefs = AdCache.c;
+        PreferenceStore prefs = AdCache.c;
         String name = PreferenceStore.prefsName;
         // prefs is only null-checked. saveString itself receives the prefs name and the key.
         Objects.requireNonNull(prefs);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request the push SDK's outcomes repository carries out on a background thread.
+ */
+public interface TaskRequest {
+}
