@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * 根据指定的 {@link File} 得到文件数据的 {@link ModelLoader}。

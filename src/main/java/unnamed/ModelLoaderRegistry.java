@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.core.util.Pools;
 
 /**
  * Holds the loader factory and a cache of model loaders keyed by model class.
@@ -10,7 +11,7 @@ public final class ModelLoaderRegistry {
   public final LoaderRegistry factory;
   public final LoaderCache cache;
 
-  public ModelLoaderRegistry(ObjectPool<List<Throwable>> throwableListPool) {
+  public ModelLoaderRegistry(Pools.Pool<List<Throwable>> throwableListPool) {
     LoaderRegistry factory = new LoaderRegistry(throwableListPool);
     this.cache = new LoaderCache();
     this.factory = factory;
