@@ -3,12 +3,15 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.util.Objects;
 
 /**
  * Wraps a Drawable that must not be null; the constructor throws NullPointerException on null.
  */
-public abstract class DrawableResource<T extends Drawable> implements ResourceHandle, Preparable {
+public abstract class DrawableResource<T extends Drawable> implements ResourceHandle, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
@@ -32,8 +35,8 @@ public abstract class DrawableResource<T extends Drawable> implements ResourceHa
             ((BitmapDrawable)current).getBitmap().prepareToDraw();
             return;
         }
-        if (current instanceof AnimatedFrameDrawable) {
-            ((AnimatedFrameDrawable)current).getFirstFrame().prepareToDraw();
+        if (current instanceof GifDrawable) {
+            ((GifDrawable)current).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 /**
  * Receives a load's size request and lifecycle callbacks, and stores the request currently bound
  * to it.
@@ -18,9 +22,9 @@ public interface ImageTarget<R> extends LifecycleListener {
 
   void onLoadCleared(Drawable placeholder);
 
-  RequestHandle getRequest();
+  Request getRequest();
 
   void removeCallback(SizeReadyCallback callback);
 
-  void setRequest(RequestHandle request);
+  void setRequest(Request request);
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+
 @Deprecated
 public abstract class LifecycleTarget<Z> implements ImageTarget<Z> {
   /**
    * Null until setRequest is called, and only replaced by a later setRequest.
    */
-  public RequestHandle request;
+  public Request request;
 
   @Override
   public void onStart() {
@@ -37,12 +39,12 @@ public abstract class LifecycleTarget<Z> implements ImageTarget<Z> {
   }
 
   @Override
-  public void setRequest(RequestHandle request) {
+  public void setRequest(Request request) {
     this.request = request;
   }
 
   @Override
-  public RequestHandle getRequest() {
+  public Request getRequest() {
     return request;
   }
 }

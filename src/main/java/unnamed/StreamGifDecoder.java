@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,11 +18,11 @@ import java.util.List;
  */
 public final class StreamGifDecoder implements ResourceDecoder {
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, GifImage> byteBufferDecoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
     public final ResourcePool arrayPool;
 
     @Override
-    public final Resource decode(Object obj, int width, int height, LoadOptions options) throws IOException {
+    public final ResourceHandle decode(Object obj, int width, int height, LoadOptions options) throws IOException {
         InputStream is = (InputStream) obj;
         byte[] inputStreamHeader = null;
         // The stream is copied in 16 KiB chunks into a buffer that grows as needed.
@@ -58,12 +60,12 @@ public final class StreamGifDecoder implements ResourceDecoder {
         InputStream is = (InputStream) obj;
         // When animation is disabled, the check short-circuits before any header bytes are read
         // from the stream.
-        return !options.get(GifOptionKeys.DISABLE_ANIMATION).booleanValue()
+        return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue()
                 && ImageHeaderParserUtils.getType(parsers, is, arrayPool)
                 == ImageHeaderParser.ImageType.GIF;
     }
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifImage> byteBufferDecoder, ResourcePool arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder, ResourcePool arrayPool) {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
         this.arrayPool = arrayPool;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A loaded resource; get() gives the value to use.
+ */
+public interface ResourceHandle<Z> {
+    Z get();
+}
