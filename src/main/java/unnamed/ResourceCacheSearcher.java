@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ResourceCacheSearcher implements DataFetcherGenerator, DataFetcher.DataCallback<Object> {
 
     public final DataFetcherGenerator.FetcherReadyCallback callback;
-    public final DecodeRequest<?> request;
+    public final DecodeHelper<?> request;
 
     public int listIndex;
     public Charsets sourceKey;
@@ -29,7 +34,7 @@ public final class ResourceCacheSearcher implements DataFetcherGenerator, DataFe
      */
     public volatile ModelLoader.LoadData<?> loadData;
 
-    public ResourceCacheSearcher(DecodeRequest<?> request, DataFetcherGenerator.FetcherReadyCallback callback) {
+    public ResourceCacheSearcher(DecodeHelper<?> request, DataFetcherGenerator.FetcherReadyCallback callback) {
         this.request = request;
         this.callback = callback;
     }
@@ -48,7 +53,7 @@ public final class ResourceCacheSearcher implements DataFetcherGenerator, DataFe
         if (list.isEmpty()) {
             return false;
         }
-        final DecodeRequest<?> decodeRequest = this.request;
+        final DecodeHelper<?> decodeRequest = this.request;
         final ComponentRegistry registry = decodeRequest.glideContext.registry;
         final Class<?> modelClass = decodeRequest.model.getClass();
         final Class<?> datatype = decodeRequest.dataClass;
@@ -64,8 +69,8 @@ public final class ResourceCacheSearcher implements DataFetcherGenerator, DataFe
             multiclasskey.reset(modelClass, datatype, transcodeType);
         }
         List loadPaths;
-        synchronized ((LoadPathMap) classCache.classMap) {
-            loadPaths = (List) ((LoadPathMap) classCache.classMap).getOrDefault(multiclasskey, null);
+        synchronized ((ArrayMap) classCache.classMap) {
+            loadPaths = (List) ((ArrayMap) classCache.classMap).getOrDefault(multiclasskey, null);
         }
         ((AtomicReference) classCache.keyRef).set(multiclasskey);
         // On a miss, keeps each resource class that some decoder produces from the model's data
@@ -90,8 +95,8 @@ public final class ResourceCacheSearcher implements DataFetcherGenerator, DataFe
             ModelToResourceClassCache cacheToFill = registry.modelToResourceClassCache;
             // A new key is stored here because the scratch key is reset and reused on later calls.
             List unmodifiable = Collections.unmodifiableList(loadPaths);
-            synchronized ((LoadPathMap) cacheToFill.classMap) {
-                ((LoadPathMap) cacheToFill.classMap).put(new MultiClassKey(modelClass, datatype, transcodeType), unmodifiable);
+            synchronized ((ArrayMap) cacheToFill.classMap) {
+                ((ArrayMap) cacheToFill.classMap).put(new MultiClassKey(modelClass, datatype, transcodeType), unmodifiable);
             }
         }
 
