@@ -24,7 +24,7 @@ public final class FilterSeekBarListener implements SeekBar.OnSeekBarChangeListe
         TemplateViewFrame.selectedView.setImageBitmapWithStatKeep(null);
         // Clearing the view first means the filtered bitmap replaces the old one rather than
         // adding to it.
-        TemplateViewFrame.selectedView.setFilterBitmap(TemplateViewFrame.tempBitmap, false);
+        TemplateViewFrame.selectedView.loadBitmap(TemplateViewFrame.tempBitmap, false);
         // 重绘该图片
         TemplateViewFrame.selectedView.invalidate();
     }

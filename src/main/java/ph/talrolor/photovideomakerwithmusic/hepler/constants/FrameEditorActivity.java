@@ -1350,7 +1350,7 @@ public class FrameEditorActivity extends BaseActivity
                 imageFilterViewNew.frameViews[i].setTag(Integer.valueOf(i));
                 imageFilterViewNew.frameViews[i].setIndex(i);
                 if (imageFilterViewNew.frameViews[i].getVisibility() == View.VISIBLE) {
-                    imageFilterViewNew.frameViews[i].loadBitmap(bitmapList.get(i), true, 4.0f);
+                    imageFilterViewNew.frameViews[i].replaceBitmap(bitmapList.get(i), true, 4.0f);
                 } else {
                     imageFilterViewNew.frameNames[i] = null;
                 }
@@ -1466,7 +1466,7 @@ public class FrameEditorActivity extends BaseActivity
                 }
                 TemplateViewFrame.selectedBitmap = templateViewFrame.getSelBitmap();
                 TemplateViewFrame.selectedView.setImageBitmapWithStatKeep(null);
-                TemplateViewFrame.selectedView.replaceBitmap(image, false);
+                TemplateViewFrame.selectedView.loadBitmap(image, false);
                 TemplateViewFrame.selectedView.invalidate();
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -1759,7 +1759,7 @@ public class FrameEditorActivity extends BaseActivity
                 // frame.radius.
                 int pos2 = DensityUtil.dpToPx(FrameEditorActivity.this, pos);
                 for (int i = 0; i < frame.frameCount; i++) {
-                    frame.frameViews[i].setCornerRadius(pos2);
+                    frame.frameViews[i].setRadius(pos2);
                 }
                 frame.radius = pos2;
             } else {

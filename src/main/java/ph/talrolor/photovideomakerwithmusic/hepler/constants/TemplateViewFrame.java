@@ -249,9 +249,9 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             myFrameView.setOnClickListener(new FrameClickListener(i));
             this.frameViews[i] = myFrameView;
             this.frameViews[i].setIndex(i);
-            // FrameCallback sends onFrameClick to selectFrame and onFrameReselect to the edit
+            // FrameCallback sends onItemSelected to selectFrame and onSelectedItemClicked to the edit
             // popup; the OnClickListener above only forwards to itemClickListener.
-            myFrameView.frameTouchListener = new FrameCallback();
+            myFrameView.actionListener = new FrameCallback();
             myFrameView.setCustomeLongClickListener(new FrameSelectListener());
             this.frameContainer.addView(myFrameView, i);
         }
@@ -675,13 +675,13 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 }
 
                 if (this.currentBitmap != null) {
-                    target.changeBitmap(this.currentBitmap, true, this.scale);
+                    target.replaceBitmap(this.currentBitmap, true, this.scale);
                 }
 
                 this.setExchangeViewBitmap(view);
                 target.setlongclickEnable(disabled);
                 if (targetBitmap != null) {
-                    this.previousView.changeBitmap(targetBitmap, true, this.scale);
+                    this.previousView.replaceBitmap(targetBitmap, true, this.scale);
                 }
 
                 // currentBitmap must hold the target's old bitmap when the previous frame's slot
@@ -789,7 +789,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
             // The corner is applied again to every frame, not only the replaced one.
             for (i = 0; i < this.frameCount; ++i) {
-                this.frameViews[i].updateCorner(cornerRadius);
+                this.frameViews[i].setRadius(cornerRadius);
             }
 
             this.radius = (float) cornerRadius;
@@ -928,15 +928,15 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             float scaleY = (float) height / (3060.0F * ratio);
             // Border widths come from the first mask, so a layout must have at least one mask.
             // innerWidth is rounded to the nearest int.
-            this.innerWidth = (int) (this.collageStyle.masks.get(0).innerWidth + 0.5F);
-            this.outerWidth = this.collageStyle.masks.get(0).outerWidth;
-            List<MaskLayer> masks = this.collageStyle.masks;
+            this.innerWidth = (int) (this.collageStyle.maskLayers.get(0).innerWidth + 0.5F);
+            this.outerWidth = this.collageStyle.maskLayers.get(0).outerWidth;
+            List<MaskLayer> masks = this.collageStyle.maskLayers;
 
             // Each mask drives the frame at the same index, so a layout may have at most
             // frameCount (9) masks. Frames past the last mask keep the visibility they had.
             for (int i = 0; i < masks.size(); ++i) {
                 if (masks.size() >= 1) {
-                    MaskLayer mask = this.collageStyle.masks.get(i);
+                    MaskLayer mask = this.collageStyle.maskLayers.get(i);
                     Rect bounds = mask.getBounds(ratio);
                     // Adding 0.5 before the int cast rounds non-negative values to the nearest
                     // int: 10.6 becomes 11 and 10.4 becomes 10.
@@ -945,8 +945,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) ((float) (bounds.right - bounds.left) * 1.0F * scaleX + 0.5F), (int) ((float) (bounds.bottom - bounds.top) * 1.0F * scaleY + 0.5F));
                     params.setMargins(left, top, 0, 0);
                     Path path = mask.createPath(scaleX, scaleY, bounds.left, bounds.top, ratio);
-                    if (mask.maskName != null) {
-                        this.frameViews[i].setMask(BitmapUtil.decodeBitmap(this.getContext().getResources(), mask.maskName));
+                    if (mask.maskPath != null) {
+                        this.frameViews[i].setMask(BitmapUtil.decodeBitmap(this.getContext().getResources(), mask.maskPath));
                     } else {
                         this.frameViews[i].setMask((Bitmap) null);
                     }
@@ -957,7 +957,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     this.frameViews[i].setPath(path);
                     // The transform is reset before fitting, so a pan or zoom made under the old
                     // layout does not carry over.
-                    this.frameViews[i].transform.reset();
+                    this.frameViews[i].drawMatrix.reset();
                     this.frameViews[i].setRadius((int) this.radius);
                     this.frameViews[i].setFitToScreen(true);
                     this.frameViews[i].setVisibility(View.VISIBLE);
@@ -989,9 +989,9 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         float heightF = (float) height;
         float ratio = heightF / width;
         float scaleY = heightF / (3060.0F * ratio);
-        for (int i = 0; i < this.collageStyle.masks.size(); i++) {
-            if (this.collageStyle.masks.size() >= 1) {
-                MaskLayer mask = this.collageStyle.masks.get(i);
+        for (int i = 0; i < this.collageStyle.maskLayers.size(); i++) {
+            if (this.collageStyle.maskLayers.size() >= 1) {
+                MaskLayer mask = this.collageStyle.maskLayers.get(i);
                 if (innerWidth != -1) {
                     mask.innerWidth = innerWidth;
                     this.innerWidth = innerWidth;
@@ -1000,8 +1000,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     mask.outerWidth = outerWidth;
                     this.outerWidth = outerWidth;
                 }
-                Rect bounds = this.collageStyle.masks.get(i).getBounds(ratio);
-                Path path = this.collageStyle.masks.get(i).createPath(scaleX, scaleY, bounds.left, bounds.top, ratio);
+                Rect bounds = this.collageStyle.maskLayers.get(i).getBounds(ratio);
+                Path path = this.collageStyle.maskLayers.get(i).createPath(scaleX, scaleY, bounds.left, bounds.top, ratio);
                 int left = (int) (bounds.left * scaleX * 1.0F + 0.5F);
                 int top = (int) (bounds.top * scaleY * 1.0F + 0.5F);
                 // The size is the rounded right edge minus the rounded left edge, while
@@ -1061,7 +1061,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         this.setPictureImageBitmapNoReset(tempBitmap);
 
         selectedView.setImageBitmapWithStatKeep((Bitmap) null);
-        selectedView.setFilterBitmap(tempBitmap, false);
+        selectedView.loadBitmap(tempBitmap, false);
 
         selectedView.invalidate();
     }
@@ -1345,8 +1345,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * only when at least one mask exists.
      */
     public void setRotationDegree(int rotationDegree) {
-        for (int i = 0; i < this.collageStyle.masks.size(); ++i) {
-            if (this.collageStyle.masks.size() >= 1) {
+        for (int i = 0; i < this.collageStyle.maskLayers.size(); ++i) {
+            if (this.collageStyle.maskLayers.size() >= 1) {
                 this.rotationDegree = rotationDegree;
                 this.frameViews[i].setRotationDegree(rotationDegree);
                 this.frameViews[i].invalidate();
@@ -1358,14 +1358,14 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     }
 
     /**
-     * A frame shows a shadow only if its mask has hasShadow; frames without it are turned off
+     * A frame shows a shadow only if its mask has useShadow; frames without it are turned off
      * whatever the argument.
      */
     public void setShadow(boolean isUsingShadow) {
         if (this.collageStyle != null) {
-            for (int i = 0; i < this.collageStyle.masks.size(); i++) {
-                if (this.collageStyle.masks.size() >= 1) {
-                    if (this.collageStyle.masks.get(i).hasShadow) {
+            for (int i = 0; i < this.collageStyle.maskLayers.size(); i++) {
+                if (this.collageStyle.maskLayers.size() >= 1) {
+                    if (this.collageStyle.maskLayers.get(i).useShadow) {
                         this.frameViews[i].setIsUsingShadow(isUsingShadow);
                     } else {
                         this.frameViews[i].setIsUsingShadow(false);
@@ -1385,8 +1385,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * when at least one mask exists.
      */
     public void setShadowValue(int shadowValue) {
-        for (int i = 0; i < this.collageStyle.masks.size(); ++i) {
-            if (this.collageStyle.masks.size() >= 1) {
+        for (int i = 0; i < this.collageStyle.maskLayers.size(); ++i) {
+            if (this.collageStyle.maskLayers.size() >= 1) {
                 this.shadowValue = shadowValue;
                 this.frameViews[i].setChangePadding(shadowValue);
                 this.frameViews[i].invalidate();
@@ -1426,7 +1426,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      */
     public void setPictureImageBitmapNoReset(Bitmap bitmap) {
         selectedView.setImageBitmapWithStatKeep((Bitmap) null);
-        selectedView.setFilterBitmap(bitmap, false);
+        selectedView.loadBitmap(bitmap, false);
 
         selectedView.invalidate();
     }
@@ -1498,10 +1498,10 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     public interface FilterSelectionListener {
     }
 
-    public final class FrameCallback implements ImageLayer.OnFrameTouchListener {
+    public final class FrameCallback implements ImageLayer.OnItemActionListener {
 
         @Override
-        public final void onFrameClick(int index) {
+        public final void onItemSelected(int index) {
             TemplateViewFrame.this.selectFrame(index);
         }
 
@@ -1511,7 +1511,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
          * buttons.
          */
         @Override
-        public final void onFrameReselect() {
+        public final void onSelectedItemClicked() {
             if (selectedView.getDrowRectangle() && !TemplateViewFrame.this.drawingEnabled) {
                 if (stickerEditor != null) {
                     stickerEditor.clearFilter();
@@ -1694,10 +1694,10 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * A long-press arms a swap through saveOriginalBitmap, so the next tap through selectFrame
      * exchanges the two frames' bitmaps. Without selectListener only the bars change.
      */
-    public final class FrameSelectListener implements ImageLayer.OnFrameLongClickListener {
+    public final class FrameSelectListener implements ImageLayer.OnCustomLongClickListener {
 
         @Override
-        public final void onFrameLongClick(int index) {
+        public final void onLongClick(int index) {
             FrameEditorActivity.bottomBar.setVisibility(View.VISIBLE);
             FrameEditorActivity.bottomLinearLayout.setVisibility(View.GONE);
             // selectedView must already be non-null here; it is switched to the pressed frame only
