@@ -3,10 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * The eight border pieces of a frame (asset names), which BitmapLayout.drawFrame draws around a
@@ -29,10 +25,6 @@ public final class ImageFrameSpec {
     }
 
     public Bitmap loadBitmap(Resources resources, String name) {
-        try (InputStream in = resources.getAssets().open(name)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
+        return ResourceBitmapLoader.decode(resources, name);
     }
 }

@@ -69,6 +69,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageLinearBurnBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminosityBlendFilter;
 import unnamed.MaskLayer;
+import unnamed.ResourceBitmapLoader;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageMultiplyBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
@@ -946,7 +947,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     params.setMargins(left, top, 0, 0);
                     Path path = mask.createPath(scaleX, scaleY, bounds.left, bounds.top, ratio);
                     if (mask.maskPath != null) {
-                        this.frameViews[i].setMask(BitmapUtil.decodeBitmap(this.getContext().getResources(), mask.maskPath));
+                        this.frameViews[i].setMask(ResourceBitmapLoader.decode(this.getContext().getResources(), mask.maskPath));
                     } else {
                         this.frameViews[i].setMask((Bitmap) null);
                     }
@@ -1184,8 +1185,8 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             int repeatY = (tiledHeight + backgroundHeight - 1) / backgroundHeight;
             Bitmap tiledBitmap = Bitmap.createBitmap(1024, tiledHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(tiledBitmap);
-            // viaURL 2 stretches the image over the whole tile canvas instead of repeating it.
-            if (this.frameStyle != null && this.frameStyle.viaURL == 2) {
+            // index 2 stretches the image over the whole tile canvas instead of repeating it.
+            if (this.frameStyle != null && this.frameStyle.index == 2) {
                 canvas.drawBitmap(this.backgroundBitmap, null, new Rect(0, 0, 1024, tiledHeight), null);
             } else {
                 for (int x = 0; x < repeatX; ++x) {
