@@ -584,9 +584,9 @@ public class FrameEditorActivity extends BaseActivity
                 templateViewFrame.frameStyle = source;
                 // Index 1 draws the bitmap tiled; every other index draws it untiled.
                 if (source.index == 1) {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), true);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), true);
                 } else {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), false);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), false);
                 }
             }
         }
@@ -1214,11 +1214,11 @@ public class FrameEditorActivity extends BaseActivity
             if (isCompactLayout() && getLayoutMode() == 1) {
                 RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) ux_toptemplatebar.getLayoutParams();
                 llp.height = DensityUtil.dpToPx(this, 80);
-                ux_toptemplatebar.updateLayout();
+                ux_toptemplatebar.requestLayout();
 
                 llp = (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
                 llp.height = DensityUtil.dpToPx(this, 80);
-                bottomBar.updateLayout();
+                bottomBar.requestLayout();
 
                 llp = (RelativeLayout.LayoutParams) overlayLayer.getLayoutParams();
                 llp.bottomMargin = DensityUtil.dpToPx(this, 135);
