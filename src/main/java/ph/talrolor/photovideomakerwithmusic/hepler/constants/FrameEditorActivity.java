@@ -1425,7 +1425,7 @@ public class FrameEditorActivity extends BaseActivity
                                 }
                                 if (sticker != null) {
                                     sticker.context = this;
-                                    sticker.init();
+                                    sticker.populateEmojiList();
                                     sticker.getItem(resName).loadBitmap(this, new StickerAddCallback(this));
                                 }
                             }
