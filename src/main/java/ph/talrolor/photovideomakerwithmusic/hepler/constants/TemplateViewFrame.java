@@ -36,7 +36,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageAddBlendFilter;
 import unnamed.AlbumResults;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import unnamed.BitmapUtil;
+import unnamed.BitmapUtils;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
@@ -506,7 +506,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             // The image view lets go of the bitmap first, so it never draws it after it is
             // recycled.
             this.backgroundImageView.setImageBitmap((Bitmap) null);
-            BitmapUtil.recycle(this.backgroundBitmap);
+            BitmapUtils.recycle(this.backgroundBitmap);
             this.backgroundBitmap = null;
         }
 
@@ -552,7 +552,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             this.backgroundColor = 0;
             if (this.backgroundBitmap != null) {
                 this.backgroundImageView.setImageBitmap((Bitmap) null);
-                BitmapUtil.recycle(this.backgroundBitmap);
+                BitmapUtils.recycle(this.backgroundBitmap);
                 this.backgroundBitmap = null;
             }
 
@@ -1162,7 +1162,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         // background next changes.
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtil.recycle(this.backgroundBitmap);
+            BitmapUtils.recycle(this.backgroundBitmap);
             backgroundBitmap = null;
         }
 
@@ -1252,7 +1252,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtil.recycle(this.backgroundBitmap);
+            BitmapUtils.recycle(this.backgroundBitmap);
             backgroundBitmap = null;
         }
         this.backgroundColor = color;
@@ -1411,7 +1411,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtil.recycle(this.backgroundBitmap);
+            BitmapUtils.recycle(this.backgroundBitmap);
             backgroundBitmap = null;
         }
 
