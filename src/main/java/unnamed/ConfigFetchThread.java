@@ -38,48 +38,48 @@ public final class ConfigFetchThread extends Thread
                 dialog.show();
             }
         });
-        activity.remoteConfig = FirebaseRemoteConfig.getInstance();
+        activity.mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // A minimum fetch interval of zero makes every run fetch instead of reusing cached values.
-        activity.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
+        activity.mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
         // The listener is scoped to the activity, so it is dropped once the activity stops.
-        activity.remoteConfig.fetch().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
+        activity.mFirebaseRemoteConfig.fetch().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
 
             @Override
             public final void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    activity.remoteConfig.activate();
+                    activity.mFirebaseRemoteConfig.activate();
                     // Each field keeps its current value when the remote value is zero or empty.
-                    long longValue = activity.remoteConfig.getLong("appver");
+                    long longValue = activity.mFirebaseRemoteConfig.getLong("appver");
                     if (longValue > 0) {
-                        AdUnitIds.appVersionCode = (int) longValue;
+                        AdUnitIds.appVersion = (int) longValue;
                     }
-                    String string = activity.remoteConfig.getString("appverstring");
+                    String string = activity.mFirebaseRemoteConfig.getString("appverstring");
                     if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.appVersionString = "" + string;
+                        AdUnitIds.appPackage = "" + string;
                     }
-                    string = activity.remoteConfig.getString("nativgz");
+                    string = activity.mFirebaseRemoteConfig.getString("nativgz");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGz = "" + string;
                     }
-                    string = activity.remoteConfig.getString("intgz");
+                    string = activity.mFirebaseRemoteConfig.getString("intgz");
                     if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interGz = "" + string;
+                        AdUnitIds.interstitialGz = "" + string;
                     }
-                    string = activity.remoteConfig.getString("nativgg");
+                    string = activity.mFirebaseRemoteConfig.getString("nativgg");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGg = "" + string;
                     }
-                    string = activity.remoteConfig.getString("intgg");
+                    string = activity.mFirebaseRemoteConfig.getString("intgg");
                     if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interGg = "" + string;
+                        AdUnitIds.interstitialGg = "" + string;
                     }
-                    string = activity.remoteConfig.getString("nativgn");
+                    string = activity.mFirebaseRemoteConfig.getString("nativgn");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGn = "" + string;
                     }
-                    string = activity.remoteConfig.getString("intgn");
+                    string = activity.mFirebaseRemoteConfig.getString("intgn");
                     if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interGn = "" + string;
+                        AdUnitIds.interstitialGn = "" + string;
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class ConfigFetchThread extends Thread
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        if (141 < AdUnitIds.appVersionCode) {
+                        if (141 < AdUnitIds.appVersion) {
                             final Dialog dialog = new Dialog(activity);
                             dialog.setContentView(2131493041);
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -110,11 +110,11 @@ public final class ConfigFetchThread extends Thread
                                         // The market: scheme needs a store app; when none handles
                                         // it, ActivityNotFoundException triggers the https page
                                         // for the same id.
-                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AdUnitIds.appVersionString)));
+                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AdUnitIds.appPackage)));
                                         dialog.dismiss();
                                         activity.finish();
                                     } catch (ActivityNotFoundException e) {
-                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + AdUnitIds.appVersionString)));
+                                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + AdUnitIds.appPackage)));
                                         dialog.dismiss();
                                         activity.finish();
                                     }

@@ -237,9 +237,9 @@ public class CollageActivity extends BaseActivity
         // Load an interstitial when none is cached; otherwise show the cached one with a no-op
         // close callback.
         if (InterstitialAdHelper.interstitialAd == null && InterstitialAdHelper.adManagerAd == null) {
-            InterstitialAdHelper.loadAd(CollageActivity.this);
+            InterstitialAdHelper.loadInterstitial(CollageActivity.this);
         } else {
-            InterstitialAdHelper.showAd(CollageActivity.this, new EmptyCallback());
+            InterstitialAdHelper.showInterstitial(CollageActivity.this, new EmptyCallback());
         }
         setContentView(R.layout.activity_collage_editor);
         if (!sessionStarted) {

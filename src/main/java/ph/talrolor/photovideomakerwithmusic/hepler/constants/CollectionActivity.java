@@ -34,8 +34,8 @@ public class CollectionActivity extends BaseActivity {
         setContentView(R.layout.collection);
         // An interstitial is shown only if one is already loaded. Otherwise a load is started and
         // nothing is shown this time.
-        if (InterstitialAdHelper.interstitialAd != null || InterstitialAdHelper.adManagerInterstitialAd != null) {
-            InterstitialAdHelper.showInterstitial(this, new CompletionCallback());
+        if (InterstitialAdHelper.interstitialAd != null || InterstitialAdHelper.adManagerAd != null) {
+            InterstitialAdHelper.showInterstitial(this, new EmptyCallback());
         } else {
             InterstitialAdHelper.loadInterstitial(this);
         }

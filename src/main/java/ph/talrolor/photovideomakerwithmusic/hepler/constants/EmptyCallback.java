@@ -1,6 +1,9 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
-/** Ad dismiss callback that does nothing */
+/**
+ * Ad dismiss callback that does nothing.
+ * Close callback for the interstitial shown in onCreate. Nothing runs after it closes.
+ */
 public final class EmptyCallback implements InterstitialAdHelper.AdDismissListener {
 
     /**

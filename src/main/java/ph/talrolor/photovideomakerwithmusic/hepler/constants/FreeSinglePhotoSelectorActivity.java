@@ -59,8 +59,8 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
         if (InterstitialAdHelper.interstitialAd == null && InterstitialAdHelper.adManagerAd == null) {
             InterstitialAdHelper.loadInterstitial(this);
         } else {
-            // DoneCallback does nothing on close, so the user stays on this screen after the ad.
-            InterstitialAdHelper.showInterstitial(this, new DoneCallback());
+            // EmptyCallback does nothing on close, so the user stays on this screen after the ad.
+            InterstitialAdHelper.showInterstitial(this, new EmptyCallback());
         }
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle event = new Bundle();

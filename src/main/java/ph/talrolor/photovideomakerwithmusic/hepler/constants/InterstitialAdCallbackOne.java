@@ -8,7 +8,7 @@ import unnamed.AdUnitIds;
 
 /**
  * Full-screen callbacks for an interstitial loaded through the backup path. Each ending clears the
- * shared interstitialAd so the same ad is not shown again, then starts a new load.
+ * shared adManagerAd so the same ad is not shown again, then starts a new load.
  */
 public final class InterstitialAdCallbackOne extends FullScreenContentCallback
 {
@@ -27,33 +27,33 @@ public final class InterstitialAdCallbackOne extends FullScreenContentCallback
     public final void onAdClicked()
     {
         super.onAdClicked();
-        InterstitialAdHelper.interstitialAd = null;
+        InterstitialAdHelper.adManagerAd = null;
         InterstitialAdHelper.loadAdManagerInterstitialBackup(loadCallback.context);
     }
 
     /**
      * The close listener runs before the next load starts. That load uses
-     * backupInterstitialUnitId.
+     * adManagerInterstitialBackupId.
      */
     public final void onAdDismissedFullScreenContent()
     {
-        InterstitialAdHelper.AdClosedListener listener = InterstitialAdHelper.dismissListener;
+        InterstitialAdHelper.AdDismissListener listener = InterstitialAdHelper.dismissListener;
         if (listener != null)
         {
             listener.onAdClosed();
         }
-        InterstitialAdHelper.interstitialAd = null;
-        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.backupInterstitialUnitId, loadCallback.adRequest, InterstitialAdHelper.valueOf);
+        InterstitialAdHelper.adManagerAd = null;
+        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.adManagerInterstitialBackupId, loadCallback.adRequest, InterstitialAdHelper.adManagerCallback);
     }
 
     /**
-     * When showing fails, the next load uses interstitialUnitId, not the backup unit.
+     * When showing fails, the next load uses adManagerInterstitialFallbackId, not the backup unit.
      */
     public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
         super.onAdFailedToShowFullScreenContent(aderror);
-        InterstitialAdHelper.interstitialAd = null;
-        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.interstitialUnitId, loadCallback.adRequest, InterstitialAdHelper.valueOf);
+        InterstitialAdHelper.adManagerAd = null;
+        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.adManagerInterstitialFallbackId, loadCallback.adRequest, InterstitialAdHelper.adManagerCallback);
     }
 
     public final void onAdImpression()

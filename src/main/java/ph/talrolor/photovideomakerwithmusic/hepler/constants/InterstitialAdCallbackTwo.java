@@ -8,7 +8,7 @@ import unnamed.AdUnitIds;
 
 /**
  * Full-screen callbacks for an interstitial loaded through the fallback path. Each ending clears
- * the shared interstitialAd before the next load.
+ * the shared adManagerAd before the next load.
  */
 public final class InterstitialAdCallbackTwo extends FullScreenContentCallback
 {
@@ -27,30 +27,30 @@ public final class InterstitialAdCallbackTwo extends FullScreenContentCallback
     public final void onAdClicked()
     {
         super.onAdClicked();
-        InterstitialAdHelper.interstitialAd = null;
+        InterstitialAdHelper.adManagerAd = null;
         InterstitialAdHelper.loadAdManagerInterstitialFallback(loadCallback.context);
     }
 
     /**
      * The close listener runs before reloading. Both dismissal and show failure reload from
-     * interstitialUnitId.
+     * adManagerInterstitialFallbackId.
      */
     public final void onAdDismissedFullScreenContent()
     {
-        InterstitialAdHelper.AdClosedListener listener = InterstitialAdHelper.dismissListener;
+        InterstitialAdHelper.AdDismissListener listener = InterstitialAdHelper.dismissListener;
         if (listener != null)
         {
             listener.onAdClosed();
         }
-        InterstitialAdHelper.interstitialAd = null;
-        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.interstitialUnitId, loadCallback.adRequest, InterstitialAdHelper.valueOf);
+        InterstitialAdHelper.adManagerAd = null;
+        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.adManagerInterstitialFallbackId, loadCallback.adRequest, InterstitialAdHelper.adManagerCallback);
     }
 
     public final void onAdFailedToShowFullScreenContent(AdError aderror)
     {
         super.onAdFailedToShowFullScreenContent(aderror);
-        InterstitialAdHelper.interstitialAd = null;
-        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.interstitialUnitId, loadCallback.adRequest, InterstitialAdHelper.valueOf);
+        InterstitialAdHelper.adManagerAd = null;
+        AdManagerInterstitialAd.load(loadCallback.context, AdUnitIds.adManagerInterstitialFallbackId, loadCallback.adRequest, InterstitialAdHelper.adManagerCallback);
     }
 
     public final void onAdImpression()

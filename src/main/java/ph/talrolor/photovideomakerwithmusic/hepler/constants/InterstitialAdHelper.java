@@ -10,6 +10,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -20,12 +24,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AdUnitIds;
-import unnamed.d80;
-import unnamed.i8;
-import unnamed.i80;
-import unnamed.kf;
-import unnamed.rp;
-import unnamed.t5;
 
 /**
  * Static holder for one interstitial slot and one Ad Manager interstitial slot. Each loader does
@@ -39,9 +37,9 @@ public final class InterstitialAdHelper {
 
     /**
      * Load callback for the primary unit. It keeps the activity and request so
-     * AdFullScreenCallback can reload with them.
+     * AdFullScreenCallback can reload with them. The backup unit's callback overrides both results.
      */
-    public static final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         public final Activity activity;
         public final AdRequest adRequest;
 
@@ -63,6 +61,83 @@ public final class InterstitialAdHelper {
         public void onAdFailedToLoad(@NonNull LoadAdError err) {
             interstitialAd = null;
             loadInterstitialBackup(activity);
+        }
+    }
+
+    /**
+     * Load callback for the Ad Manager primary unit. It keeps the activity and request so
+     * AdManagerCallback can reload with them.
+     */
+    public static final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        public final Activity context;
+        public final AdManagerAdRequest adRequest;
+
+        AdManagerLoadCallback(Activity context, AdManagerAdRequest adRequest) {
+            this.context = context;
+            this.adRequest = adRequest;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
+            adManagerAd = ad;
+            adManagerAd.setFullScreenContentCallback(new AdManagerCallback(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError err) {
+            super.onAdFailedToLoad(err);
+            adManagerAd = null;
+            loadAdManagerInterstitialBackup(context);
+        }
+    }
+
+    /**
+     * Load callback for the Ad Manager backup unit; InterstitialAdCallbackOne reloads with it.
+     */
+    public static final class BackupLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        public final Activity context;
+        public final AdManagerAdRequest adRequest;
+
+        BackupLoadCallback(Activity context, AdManagerAdRequest adRequest) {
+            this.context = context;
+            this.adRequest = adRequest;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
+            adManagerAd = ad;
+            adManagerAd.setFullScreenContentCallback(new InterstitialAdCallbackOne(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError err) {
+            super.onAdFailedToLoad(err);
+        }
+    }
+
+    /**
+     * Load callback for the Ad Manager fallback unit; InterstitialAdCallbackTwo reloads with it.
+     */
+    public static final class FallbackLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        public final Activity context;
+        public final AdManagerAdRequest adRequest;
+
+        FallbackLoadCallback(Activity context, AdManagerAdRequest adRequest) {
+            this.context = context;
+            this.adRequest = adRequest;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
+            adManagerAd = ad;
+            adManagerAd.setFullScreenContentCallback(new InterstitialAdCallbackTwo(this));
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError err) {
+            super.onAdFailedToLoad(err);
+            adManagerAd = null;
+            loadAdManagerInterstitial(context);
         }
     }
 
@@ -90,7 +165,8 @@ public final class InterstitialAdHelper {
      */
     public static void loadInterstitialBackup(final Activity activity) {
         if (interstitialAd == null) {
-            interstitialCallback = new InterstitialAdLoadCallback() {
+            AdRequest req = new AdRequest.Builder().build();
+            interstitialCallback = new InterstitialLoadCallback(activity, req) {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd ad) {
                     interstitialAd = ad;
@@ -103,7 +179,6 @@ public final class InterstitialAdHelper {
                     loadAdManagerInterstitialFallback(activity);
                 }
             };
-            AdRequest req = new AdRequest.Builder().build();
             InterstitialAd.load(activity, "YOUR_BACKUP_INTERSTITIAL_AD_UNIT_ID", req, interstitialCallback);
         }
     }
@@ -113,21 +188,8 @@ public final class InterstitialAdHelper {
      */
     public static void loadAdManagerInterstitial(final Activity activity) {
         if (adManagerAd == null) {
-            adManagerCallback = new AdManagerInterstitialAdLoadCallback() {
-                @Override
-                public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
-                    adManagerAd = ad;
-                    adManagerAd.setFullScreenContentCallback(new AdManagerCallback(this));
-                }
-
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError err) {
-                    super.onAdFailedToLoad(err);
-                    adManagerAd = null;
-                    loadAdManagerInterstitialBackup(activity);
-                }
-            };
             AdManagerAdRequest req = new AdManagerAdRequest.Builder().build();
+            adManagerCallback = new AdManagerLoadCallback(activity, req);
             AdManagerInterstitialAd.load(activity, AdUnitIds.adManagerInterstitialId, req, adManagerCallback);
         }
     }
@@ -138,19 +200,8 @@ public final class InterstitialAdHelper {
      */
     public static void loadAdManagerInterstitialBackup(final Activity activity) {
         if (adManagerAd == null) {
-            adManagerCallback = new AdManagerInterstitialAdLoadCallback() {
-                @Override
-                public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
-                    adManagerAd = ad;
-                    adManagerAd.setFullScreenContentCallback(new InterstitialAdCallbackOne(this));
-                }
-
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError err) {
-                    super.onAdFailedToLoad(err);
-                }
-            };
             AdManagerAdRequest req = new AdManagerAdRequest.Builder().build();
+            adManagerCallback = new BackupLoadCallback(activity, req);
             AdManagerInterstitialAd.load(activity, AdUnitIds.adManagerInterstitialBackupId, req, adManagerCallback);
         }
     }
@@ -160,21 +211,8 @@ public final class InterstitialAdHelper {
      */
     public static void loadAdManagerInterstitialFallback(final Activity activity) {
         if (adManagerAd == null) {
-            adManagerCallback = new AdManagerInterstitialAdLoadCallback() {
-                @Override
-                public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
-                    adManagerAd = ad;
-                    adManagerAd.setFullScreenContentCallback(new InterstitialAdCallbackTwo(this));
-                }
-
-                @Override
-                public void onAdFailedToLoad(@NonNull LoadAdError err) {
-                    super.onAdFailedToLoad(err);
-                    adManagerAd = null;
-                    loadAdManagerInterstitial(activity);
-                }
-            };
             AdManagerAdRequest req = new AdManagerAdRequest.Builder().build();
+            adManagerCallback = new FallbackLoadCallback(activity, req);
             AdManagerInterstitialAd.load(activity, AdUnitIds.adManagerInterstitialFallbackId, req, adManagerCallback);
         }
     }
@@ -196,10 +234,9 @@ public final class InterstitialAdHelper {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.ad_loading);
             ImageView loadingImg = dialog.findViewById(R.id.loadingImg);
-            i80 requestManager = com.bumptech.glide.a.e(activity).c(activity);
-            t5 request = (d80) requestManager.i(rp.class).a(i80.o).v(loadingLogo).h();
-            kf.b strategy = kf.c;
-            ((d80) request.n(new i8())).u(loadingImg);
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder<GifDrawable> request = requestManager.asGif().load(loadingLogo);
+            request.into(loadingImg);
             // A transparent window background leaves only the loading image visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(true);
@@ -221,10 +258,9 @@ public final class InterstitialAdHelper {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.ad_loading);
             ImageView loadingImg = dialog.findViewById(R.id.loadingImg);
-            i80 requestManager = com.bumptech.glide.a.e(activity).c(activity);
-            t5 request = (d80) requestManager.i(rp.class).a(i80.o).v(loadingLogo).h();
-            kf.b strategy = kf.c;
-            ((d80) request.n(new i8())).u(loadingImg);
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder<GifDrawable> request = requestManager.asGif().load(loadingLogo);
+            request.into(loadingImg);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);

@@ -19,7 +19,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
         InterstitialAdHelper.interstitialAd = null;
-        InterstitialAdHelper.loadInterstitialBackup(callback.context);
+        InterstitialAdHelper.loadInterstitialBackup(callback.activity);
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         InterstitialAdHelper.interstitialAd = null;
         InterstitialAdHelper.InterstitialLoadCallback callback = this.callback;
         // The reload reuses the stored request and the shared static callback.
-        InterstitialAd.load(callback.context, "ca-app-pub-0000000000000000/0000000000", callback.adRequest, InterstitialAdHelper.interstitialCallback);
+        InterstitialAd.load(callback.activity, "ca-app-pub-0000000000000000/0000000000", callback.adRequest, InterstitialAdHelper.interstitialCallback);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdHelper.interstitialAd = null;
-        InterstitialAdHelper.loadInterstitialBackup(callback.context);
+        InterstitialAdHelper.loadInterstitialBackup(callback.activity);
     }
 
     @Override

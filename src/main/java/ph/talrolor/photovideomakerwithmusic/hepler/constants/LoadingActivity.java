@@ -55,8 +55,8 @@ public class LoadingActivity extends BaseCompatActivity {
         InterstitialAdHelper.adManagerAd = null;
         InterstitialAdHelper.interstitialAd = null;
         MobileAds.initialize(this, new SplashAdsInitListener());
-        AdHelper.init(this);
-        InterstitialAdHelper.loadAd(this);
+        AdHelper.initialize(this);
+        InterstitialAdHelper.loadInterstitial(this);
         // With no connection, Remote Config is never fetched here; the Retry and Dismiss listeners
         // decide what happens next.
         if (!isNetworkAvailable()) {
@@ -163,8 +163,8 @@ public class LoadingActivity extends BaseCompatActivity {
                                     // time before moving on. This activity is not finished, so it
                                     // stays on the back stack.
                                     MobileAds.initialize(LoadingActivity.this, new NestedAdsInitListener());
-                                    AdHelper.init(LoadingActivity.this);
-                                    InterstitialAdHelper.loadAd(LoadingActivity.this);
+                                    AdHelper.initialize(LoadingActivity.this);
+                                    InterstitialAdHelper.loadInterstitial(LoadingActivity.this);
                                     LoadingActivity.this.startActivity(new Intent(LoadingActivity.this,
                                             FrstLnchActivity.class));
                                 }

@@ -112,7 +112,7 @@ public class MultiPhotoSelectorActivity extends BaseActivity implements PhotoCho
 
         adContainer = findViewById(R.id.ad_container);
         TextView splashtext = findViewById(R.id.splashTxt);
-        AdHelper.showAd(MultiPhotoSelectorActivity.this, adContainer, splashtext);
+        AdHelper.showBanner(MultiPhotoSelectorActivity.this, adContainer, splashtext);
 
         // start() is also called in onStart, and stop() in both onStop and onDestroy, so a normal
         // create-start-stop-destroy cycle calls each twice.

@@ -21,12 +21,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
 
+import unnamed.AdUnitIds;
 import unnamed.AlbumResults;
 import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.ConfigFetchThread;
 import unnamed.DismissClickListener;
-import unnamed.NavigationHelper;
 import unnamed.RetryClickListener;
 
 /**
@@ -133,7 +133,7 @@ public class ScndLnchActivity extends BaseActivity {
                 Intent intent = new Intent(ScndLnchActivity.this, VideoPhotoSelector.class);
                 startActivity(intent);
                 // Only the video entry calls this after launching.
-                NavigationHelper.afterLaunch(ScndLnchActivity.this);
+                AdUnitIds.afterLaunch(ScndLnchActivity.this);
             }
         });
 

@@ -54,7 +54,7 @@ public class ShareActivity extends BaseActivity {
         if (InterstitialAdHelper.interstitialAd != null ||
                 InterstitialAdHelper.adManagerAd != null) {
             InterstitialAdHelper.showInterstitial(ShareActivity.this,
-                    new NoOpCallback());
+                    new EmptyCallback());
         } else {
             InterstitialAdHelper.loadInterstitial(ShareActivity.this);
         }

@@ -58,7 +58,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
         setContentView(2131492905);
         bannerLayout = (FrameLayout) findViewById(2131297014);
         TextView bannerText = (TextView) findViewById(2131296853);
-        AdHelper.loadBanner(this, bannerLayout, bannerText);
+        AdHelper.showBanner(this, bannerLayout, bannerText);
         LifecycleTracker.start();
         this.listView = (ListView) findViewById(2131296844);
         this.toggleButton = (ImageView) findViewById(2131296463);

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Ad unit ids and the published app version. The screens that fetch Remote Config overwrite these
+ * with the fetched values; the defaults are placeholders, as in the ad helpers.
+ */
+public final class AdUnitIds {
+    /** Version code of the published app (key "appver"); above 141 the update dialog is shown. */
+    public static int appVersion = 0;
+    /** Store id the update dialog opens (key "appverstring"). */
+    public static String appPackage = "ph.talrolor.photovideomakerwithmusic";
+
+    public static String nativeGz = "";
+    public static String nativeGg = "";
+    public static String nativeGn = "";
+    public static String interstitialGz = "";
+    public static String interstitialGg = "";
+    public static String interstitialGn = "";
+
+    public static String adManagerInterstitialId = "YOUR_AD_MANAGER_INTERSTITIAL_AD_UNIT_ID";
+    public static String adManagerInterstitialBackupId = "YOUR_AD_MANAGER_BACKUP_INTERSTITIAL_AD_UNIT_ID";
+    public static String adManagerInterstitialFallbackId = "YOUR_AD_MANAGER_FALLBACK_INTERSTITIAL_AD_UNIT_ID";
+
+    /** Called right after startActivity: the new screen fades in. */
+    public static void afterLaunch(Activity activity) {
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+}
