@@ -29,16 +29,16 @@ import unnamed.BitmapLruCache;
 import unnamed.CacheEntry;
 import unnamed.DensityUtil;
 import unnamed.ImageCache;
-import unnamed.ImageItem;
+import unnamed.SelectionState;
 
 /**
- * Shows a grid of ImageItem entries. A click passes the item at that position to the
+ * Shows a grid of SelectionState entries. A click passes the item at that position to the
  * ItemSelectListener, if one is set.
  */
 public class GalleryFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener {
 
     public Context context;
-    public List<ImageItem> items;
+    public List<SelectionState> items;
     public AlbumAdapter adapter;
     public GridView grid;
 
@@ -100,7 +100,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         @Override
         public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
             if (listener != null) {
-                listener.onItemSelected((ImageItem) adapter.getItem(pos));
+                listener.onItemSelected((SelectionState) adapter.getItem(pos));
             }
         }
     }
@@ -152,10 +152,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         adapter.gridView = grid;
         // Number of cells to prepare is one per 80 units of screen width, plus one, times the same
         // for height. For example, 1080 x 1920 gives 14 * 25 = 350.
-        int x = DensityUtil.screenWidth(context);
+        int x = DensityUtil.getScreenWidth(context);
         x /= 80;
         x += 1;
-        int y = DensityUtil.screenHeight(context) / 80 + 1;
+        int y = DensityUtil.getScreenHeight(context) / 80 + 1;
         adapter.itemSizeDp = 90;
         adapter.count = x * y;
         // Each grid child fades in over 500 ms while sliding down from one of its own heights
@@ -191,7 +191,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     /**
      * Releases the old adapter's loaders, then installs a new adapter over the given list.
      */
-    public final void showItems(List<ImageItem> items) {
+    public final void showItems(List<SelectionState> items) {
         clearCaches();
         this.items = items;
         adapter = new AlbumAdapter(context);
@@ -202,15 +202,15 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         // onCreateView attaches it and sets its sizes.
         if (grid != null) {
             grid.setAdapter(adapter);
-            int x = DensityUtil.screenWidth(context) / 80 + 1;
-            int y = DensityUtil.screenHeight(context) / 80 + 1;
+            int x = DensityUtil.getScreenWidth(context) / 80 + 1;
+            int y = DensityUtil.getScreenHeight(context) / 80 + 1;
             adapter.itemSizeDp = 90;
             adapter.count = x * y;
         }
     }
 
     public interface ItemSelectListener {
-         void onItemSelected(ImageItem item);
+         void onItemSelected(SelectionState item);
     }
 
 
