@@ -5,6 +5,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.AudioInfo;
+
 /**
  * The application: holds the state that the screens and services share.
  */
@@ -20,11 +22,17 @@ public class MyApplication extends Application {
 
     /** Which screen of the video flow the app is on; 0 when none. */
     public int state;
+    /** The slideshow's music: the theme's audio or a chosen song. */
+    public AudioInfo musicData;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+    }
+
+    public void setMusicData(AudioInfo musicData) {
+        this.musicData = musicData;
     }
 
     /** Whether a service of the given class of this app is running. */
