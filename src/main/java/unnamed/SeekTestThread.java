@@ -166,7 +166,7 @@ public final class SeekTestThread extends Thread {
             activity.handler.post(new Runnable() {
                 public final void run() {
                     SongEditActivity task = SeekTestThread.this.activity;
-                    task.getResources().getText(2131820823);
+                    task.showLoadError(task.getResources().getText(2131820823));
                     boolean errorFlag = SongEditActivity.errorFlag;
                     Objects.requireNonNull(task);
                 }
