@@ -5,7 +5,11 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import unnamed.AudioInfo;
+import unnamed.ProgressListener;
+import unnamed.Theme;
 
 /**
  * The application: holds the state that the screens and services share.
@@ -24,11 +28,25 @@ public class MyApplication extends Application {
     public int state;
     /** The slideshow's music: the theme's audio or a chosen song. */
     public AudioInfo musicData;
+    /** The screen following the making of a video, while it is shown. */
+    public ProgressListener progressListener;
+    /** The slideshow's photos (file paths), in their order. */
+    public ArrayList<String> selection;
+    public Theme currentTheme;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        currentTheme = Theme.valueOf(getSharedPreferences("theme", 0).getString("current_theme", Theme.Shine.toString()));
+    }
+
+    public void setSelection(ArrayList<String> selection) {
+        this.selection = selection;
+    }
+
+    public Theme getSelectedTheme() {
+        return currentTheme;
     }
 
     public void setMusicData(AudioInfo musicData) {
