@@ -39,18 +39,18 @@ public final class ThemeClickListener implements View.OnClickListener {
             // restarted.
             MyApplication.previewReady = false;
             SlideShow_Video_Activity.imageFrames.clear();
-            slideShowActivity.handler.removeCallbacks(slideShowActivity.playerTask);
-            slideShowActivity.playerTask.stop();
-            com.bumptech.glide.a.d(slideShowActivity).c();
+            slideShowActivity.handler.removeCallbacks(slideShowActivity.updateTask);
+            slideShowActivity.updateTask.stop();
+            com.bumptech.glide.Glide.get(slideShowActivity).clearMemory();
             slideShowActivity.new ResetThread().start();
             RenderState.reset();
-            slideShowActivity.requestManager = com.bumptech.glide.a.e(slideShowActivity).b(slideShowActivity);
+            slideShowActivity.requestManager = com.bumptech.glide.Glide.with(slideShowActivity);
             slideShowActivity.loadingView.setVisibility(View.VISIBLE);
 
             // Playback resumes only once audio has been extracted; otherwise extraction runs
             // first.
             if (SlideShow_Video_Activity.isAudioExtracted) {
-                slideShowActivity.playerTask.resume();
+                slideShowActivity.updateTask.resume();
             } else {
                 new AudioExtractThread(slideShowActivity).start();
             }

@@ -24,7 +24,7 @@ public final class AudioExtractThread extends Thread {
     }
 
     public final void run() {
-        Theme theme = this.activity.application.selectedTheme;
+        Theme theme = this.activity.application.currentTheme;
         try {
             StorageUtil.audioDirectory.mkdirs();
             File file = new File(StorageUtil.audioDirectory, "temp.mp3");
@@ -44,6 +44,8 @@ public final class AudioExtractThread extends Thread {
                 }
                 out.write(buff, 0, read);
             }
+            out.close();
+            rawInputStream.close();
             // If the file cannot be prepared, the exception skips setMusicData and the previous
             // music data stays.
             MediaPlayer player = new MediaPlayer();
@@ -61,6 +63,7 @@ public final class AudioExtractThread extends Thread {
                     arg0.stop();
                 }
             });
+            player.release();
             this.activity.application.setMusicData(info);
         } catch (Exception ignored) {
 

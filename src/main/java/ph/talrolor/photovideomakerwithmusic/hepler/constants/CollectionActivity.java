@@ -14,9 +14,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
 
-import unnamed.AppStorage;
 import unnamed.BaseActivity;
 import unnamed.BasePagerAdapter;
+import unnamed.StorageUtil;
 
 /**
  * Screen that lists saved slideshows in a one-tab pager. It reads the optional extras "pos" and
@@ -45,7 +45,7 @@ public class CollectionActivity extends BaseActivity {
         // outputDir, is only logged, and the screen still opens.
         try {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(AppStorage.outputDir);
+            Uri contentUri = Uri.fromFile(StorageUtil.outputDirectory);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class CollectionActivity extends BaseActivity {
 
         public int pageCount;
 
-        public SlideshowPagerAdapter(androidx.fragment.app.n fragmentManager, int pageCount) {
+        public SlideshowPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, int pageCount) {
             super(fragmentManager);
             this.pageCount = pageCount;
         }

@@ -10,10 +10,12 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ph.talrolor.photovideomakerwithmusic.CreateVideoService;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
+import ph.talrolor.photovideomakerwithmusic.R;
 
 import unnamed.BaseActivity;
 import unnamed.ProgressListener;
@@ -94,8 +96,27 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
             newHsv[0] = (endHsv[0] - startHsv[0]) * (Float) animation.getAnimatedValue() / 100.0F + startHsv[0];
             newHsv[1] = (endHsv[1] - startHsv[1]) * (Float) animation.getAnimatedValue() / 100.0F + startHsv[1];
             newHsv[2] = (endHsv[2] - startHsv[2]) * (Float) animation.getAnimatedValue() / 100.0F + startHsv[2];
-            ((Float) animation.getAnimatedValue()).floatValue();
+            showProgress(((Float) animation.getAnimatedValue()).floatValue(), Color.HSVToColor(newHsv));
         }
+    }
+
+    /** Shows the progress as a bar and a percentage in the colour of the moment. */
+    public final void showProgress(float value, int color) {
+        ((ProgressBar) findViewById(R.id.progress_bar)).setProgress((int) value);
+        TextView text = findViewById(R.id.progress_text);
+        text.setText((int) value + "%");
+        text.setTextColor(color);
+    }
+
+    /** Called by CreateVideoService; the animation runs on the UI thread. */
+    @Override
+    public final void updateProgress(final float newProgress) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                animateProgress(ProgressActivity.this, newProgress);
+            }
+        });
     }
 
     /**

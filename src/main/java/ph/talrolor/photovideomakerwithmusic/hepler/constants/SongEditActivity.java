@@ -165,6 +165,7 @@ public class SongEditActivity extends BaseActivity {
                 AudioInfo info = new AudioInfo();
                 info.path = path;
                 MyApplication.instance.setMusicData(info);
+                SlideShow_Video_Activity.isAudioExtracted = true;
                 new SeekTestThread(SongEditActivity.this).start();
             }
         }

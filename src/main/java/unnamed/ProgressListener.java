@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Follows the making of a video. */
+public interface ProgressListener {
+    /** progress from 0 to 100. */
+    void updateProgress(float progress);
+
+    void openFinalVideo(String path);
+}
