@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -221,5 +222,17 @@ public class SlideshowVideoTest {
         assertEquals(Final_Video_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(new File(StorageUtil.outputDirectory, "shown.mp4").getAbsolutePath(), next.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("FromVideoAlbum", next.getStringExtra("KEY"));
+    }
+
+    @Test
+    public void theFinalScreenPlaysAndSharesTheVideo() {
+        String path = new File(StorageUtil.outputDirectory, "final.mp4").getAbsolutePath();
+        Intent intent = new Intent().putExtra("KEY", "FromVideoAlbum").putExtra(Intent.EXTRA_TEXT, path);
+        Final_Video_Activity activity = Robolectric.buildActivity(Final_Video_Activity.class, intent).setup().get();
+        assertEquals(path, shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoPath());
+        activity.findViewById(R.id.share_button).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://ph.talrolor.photovideomakerwithmusic.provider/videos/final.mp4",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
