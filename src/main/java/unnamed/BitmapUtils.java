@@ -16,6 +16,12 @@ public final class BitmapUtils {
         }
     }
 
+    /** The bitmap scaled to the given width, keeping its aspect ratio. */
+    public static Bitmap scaleToWidth(Bitmap bitmap, int width) {
+        int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
     /** Decodes the file, sampled down by powers of two while it stays at least maxWidth wide. */
     public static Bitmap decodeSampled(String path, int maxWidth) {
         BitmapFactory.Options options = new BitmapFactory.Options();

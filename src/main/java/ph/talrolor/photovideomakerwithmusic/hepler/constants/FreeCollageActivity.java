@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.AlbumResults;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
-import unnamed.BitmapBatchLoader;
+import unnamed.ImageLoader;
 import unnamed.BitmapCache;
 import unnamed.BlurProcessor;
 import unnamed.ColorItem;
@@ -58,15 +58,15 @@ import unnamed.EffectToolListener;
 import unnamed.EmojiAssetList;
 import unnamed.EmojiListBase;
 import unnamed.FilterToolListener;
-import unnamed.FrameItem;
+import unnamed.FrameRes;
 import unnamed.FrameToolListener;
 import unnamed.GradientOption;
-import unnamed.ItemCatalog;
+import unnamed.BackgroundListAdapter;
 import unnamed.NoOpClickListener;
-import unnamed.PhotoStickerList;
+import unnamed.TextEmojiAssetList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
-import unnamed.ShapeStickerList;
+import unnamed.ShapeAssetList;
 import unnamed.SaveCallback;
 import unnamed.SizeSeekListener;
 import unnamed.SliderSeekListener;
@@ -81,7 +81,7 @@ import unnamed.TransformableShape;
  * time is shown above the bottom bar. Panel views are held in static fields, so each new instance
  * rebinds them in onCreate, and StickerThumbAdapter reaches freeView through them.
  */
-public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoader.LoadCallback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
+public class FreeCollageActivity extends BaseActivity implements ImageLoader.Callback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
     public static RelativeLayout mainLayout;
     public static RelativeLayout seekBarPanel;
     public static SeekBar borderSeekBar;
@@ -180,7 +180,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             "21.ttf", "22.ttf", "23.ttf", "24.otf", "25.ttf", "26.ttf", "27.ttf", "28.ttf", "29.ttf"};
     public StickerThumbAdapter stickerAdapter = new StickerThumbAdapter();
     public Bitmap shareBitmap;
-    public FrameItem selectedFrame;
+    public FrameRes selectedFrame;
     public int maxWidth;
     public int canvasWidth;
     public int canvasHeight;
@@ -420,7 +420,17 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     }
 
     @Override
-    public final void onImagesLoaded(List<Bitmap> list) {
+    public final void onLoadStart() {
+        showLoading();
+    }
+
+    @Override
+    public final void onLoadError() {
+        hideLoading();
+    }
+
+    @Override
+    public final void onLoadSuccess(List<Bitmap> list) {
         bitmaps = list;
         originalBitmaps = new ArrayList();
 
@@ -505,18 +515,18 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                         if (realtype == 1) {
                             emokeller = new EmojiAssetList();
                         } else if (realtype == 2) {
-                            emokeller = new PhotoStickerList();
+                            emokeller = new TextEmojiAssetList();
                         } else if (realtype == 3) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         } else if (realtype == 4) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         }
 
                         if (emokeller != null) {
-                            emokeller.activity = this;
-                            emokeller.load();
-                            // The loader result is observed with this activity as the owner.
-                            emokeller.loadSticker(stickerResName).observe(this, new StickerResultObserver(this));
+                            emokeller.context = this;
+                            emokeller.populateEmojiList();
+                            // The sticker is loaded and added to the collage by FreeCollageLoadCallback.
+                            emokeller.getItem(stickerResName).loadBitmap(this, new FreeCollageLoadCallback(this));
                         }
                     }
                 } catch (Exception e) {
@@ -605,10 +615,10 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             canvasHeight = fp.height;
         }
 
-        ItemCatalog catalog = new ItemCatalog(this);
+        BackgroundListAdapter catalog = new BackgroundListAdapter(this, 1);
         // The initial background is the catalog entry eleven places from the end, so the catalog
         // must hold at least 11 items.
-        freeView.setBackgroundFromItem(1, catalog.itemAt(catalog.getCount() - 11));
+        freeView.setBackgroundFromItem(1, catalog.getItem(catalog.getCount() - 11));
         selectorView = findViewById(2131297273);
         mainLayout.setOnClickListener(new NoOpClickListener());
         stickerListLayout = findViewById(2131296438);
@@ -717,7 +727,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
         // Decoding is asynchronous. onImagesLoaded runs later with the results, and the canvas
         // size must already be set, because layoutFrames uses canvasWidth and canvasHeight.
-        BitmapBatchLoader.loadBitmaps(this, this.imageUris, min_side, this);
+        ImageLoader.loadBitmaps(this, this.imageUris, min_side, this);
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         analytics.logEvent("Freecollage_activity", bundle);
@@ -1248,13 +1258,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
     public final class StickerPickListener implements StickerPanel.StickerChooseListener {
         @Override
-        public final void onStickerPicked(BackgroundItem item) {
+        public final void onStickerChosen(BackgroundItem item) {
             MaterialItem mat = (MaterialItem) item;
             mat.loadBitmap(FreeCollageActivity.this, new FreeCollageActivity.StickerLoadCallback());
         }
 
         @Override
-        public final void onPickerClosed() {
+        public final void onClose() {
             if (stickerPanel != null) {
                 stickerPanel.release();
                 panelContainer.removeView(stickerPanel);
@@ -1269,7 +1279,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         public final void onTemplateSelected(BackgroundItem item) {
             // A null selection changes nothing. The name is kept for the share event.
             if (item != null) {
-                selectedFrame = (FrameItem) item;
+                selectedFrame = (FrameRes) item;
                 freeView.applyFrame(selectedFrame);
                 frameUseName = "FrameUse_" + item.name;
             }

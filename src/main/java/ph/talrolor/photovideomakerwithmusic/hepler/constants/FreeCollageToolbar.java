@@ -199,5 +199,7 @@ public final class FreeCollageToolbar
     }
   }
   
-  public interface OnToolbarClickListener {}
+  public interface OnToolbarClickListener {
+    void onToolbarAction();
+  }
 }

@@ -42,11 +42,11 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
 
 
         super.onCreate(bundle);
-        // Caps the selection at one photo. The counter starts at zero of one, and the progress
+        // Caps the selection at one photo. The counter starts at zero of one, and the choose
         // bar's maximum matches.
-        selectedCountText.setText(String.format(selectedCountFormat, 0, 1));
-        selectionProgress.setMax(1);
-        maxSelection = 1;
+        countText.setText(String.format(countFormat, 0, 1));
+        chooseBar.setMax(1);
+        selectedCount = 1;
         findViewById(R.id.two_items).setBackgroundColor(getResources().getColor(R.color.tranparentgreenleave));
         findViewById(R.id.three_items).setBackgroundColor(getResources().getColor(R.color.tranparentgreenleave));
         findViewById(R.id.four_items).setBackgroundColor(getResources().getColor(R.color.tranparentgreenleave));

@@ -62,7 +62,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDivideBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageExclusionBlendFilter;
-import unnamed.FrameSpec;
+import unnamed.FrameRes;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import unnamed.FreeItemSelection;
 import unnamed.StickerCallBack;
@@ -146,7 +146,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
     public interface OnSaveListener {
     }
     public interface OnEditorBarClickListener {
-
+        void onEditorBarAction();
     }
 
     public interface OnItemClickListener {
@@ -857,7 +857,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
         return 0;
     }
 
-    public final void applyFrame(final FrameSpec res) {
+    public final void applyFrame(final FrameRes res) {
         // A null spec or the key "ori" removes the frame. Width 0 is what marks the frames view as
         // having no frame.
         if (res == null || res.key.compareTo("ori") == 0) {
