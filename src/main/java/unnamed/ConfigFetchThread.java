@@ -38,46 +38,46 @@ public final class ConfigFetchThread extends Thread
                 dialog.show();
             }
         });
-        activity.mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        activity.remoteConfig = FirebaseRemoteConfig.getInstance();
         // A minimum fetch interval of zero makes every run fetch instead of reusing cached values.
-        activity.mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
+        activity.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
         // The listener is scoped to the activity, so it is dropped once the activity stops.
-        activity.mFirebaseRemoteConfig.fetch().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
+        activity.remoteConfig.fetch().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
 
             @Override
             public final void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    activity.mFirebaseRemoteConfig.activate();
+                    activity.remoteConfig.activate();
                     // Each field keeps its current value when the remote value is zero or empty.
-                    long longValue = activity.mFirebaseRemoteConfig.getLong("appver");
+                    long longValue = activity.remoteConfig.getLong("appver");
                     if (longValue > 0) {
                         AdUnitIds.appVersion = (int) longValue;
                     }
-                    String string = activity.mFirebaseRemoteConfig.getString("appverstring");
+                    String string = activity.remoteConfig.getString("appverstring");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.appPackage = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("nativgz");
+                    string = activity.remoteConfig.getString("nativgz");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGz = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("intgz");
+                    string = activity.remoteConfig.getString("intgz");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.interstitialGz = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("nativgg");
+                    string = activity.remoteConfig.getString("nativgg");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGg = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("intgg");
+                    string = activity.remoteConfig.getString("intgg");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.interstitialGg = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("nativgn");
+                    string = activity.remoteConfig.getString("nativgn");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.nativeGn = "" + string;
                     }
-                    string = activity.mFirebaseRemoteConfig.getString("intgn");
+                    string = activity.remoteConfig.getString("intgn");
                     if (!TextUtils.isEmpty(string)) {
                         AdUnitIds.interstitialGn = "" + string;
                     }

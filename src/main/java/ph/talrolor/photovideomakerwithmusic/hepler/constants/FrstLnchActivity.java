@@ -398,8 +398,8 @@ public class FrstLnchActivity extends BaseActivity {
                 try {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("text/plain");
-                    share.putExtra("android.intent.extra.SUBJECT", 2131820580);
-                    share.putExtra("android.intent.extra.TEXT", "2131820839" + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+                    share.putExtra("android.intent.extra.SUBJECT", getString(2131820580));
+                    share.putExtra("android.intent.extra.TEXT", getString(2131820839) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
                     startActivity(Intent.createChooser(share, "Share Application"));
                 } catch (Exception ignored) {
                 }

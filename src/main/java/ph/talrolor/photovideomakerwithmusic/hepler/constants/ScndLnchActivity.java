@@ -36,7 +36,7 @@ import unnamed.RetryClickListener;
 public class ScndLnchActivity extends BaseActivity {
 
     public LinearLayout videoPhotoButton,singlePhotoButton;
-    public FirebaseRemoteConfig mFirebaseRemoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public LinearLayout multiPhotoButton, collageButton,collageFrameButton;
     public FirebaseAnalytics mFirebaseAnalytics;
 
