@@ -777,7 +777,7 @@ public class FreeCollageActivity extends BaseActivity implements ImageLoader.Cal
                 freeView.stickerView.release();
             }
 
-            freeView.framesView.release();
+            freeView.framesView.reset();
             freeView.setBackgroundColor(-1);
             if (freeView.frameBitmaps != null) {
                 for (int i = 0; i < freeView.frameBitmaps.size(); ++i) {

@@ -860,7 +860,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
     public final void applyFrame(final FrameRes res) {
         // A null spec or the key "ori" removes the frame. Width 0 is what marks the frames view as
         // having no frame.
-        if (res == null || res.key.compareTo("ori") == 0) {
+        if (res == null || res.name.compareTo("ori") == 0) {
             this.framesView.width = 0;
             this.framesView.setCurrentRes(null);
         }
