@@ -8,8 +8,7 @@ public final class BeautifulTheme implements StickerSourceHost.TextStickerProvid
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "Beautiful");
-        throw null;
+        return new TextDrawer(host.context, "Beautiful");
     }
 
     public BeautifulTheme(StickerSourceHost paramStickerSourceHost) {

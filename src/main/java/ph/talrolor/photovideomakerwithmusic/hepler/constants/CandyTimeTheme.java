@@ -8,8 +8,7 @@ public final class CandyTimeTheme implements StickerSourceHost.TextStickerProvid
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "Candy time");
-        throw null;
+        return new TextDrawer(host.context, "Candy time");
     }
 
     public CandyTimeTheme(StickerSourceHost paramStickerSourceHost) {

@@ -82,7 +82,6 @@ public final class ColorSwatchAdapter extends BaseAdapter implements AdapterView
         TextDrawer textDrawer = textFixedView.drawer;
         if (textDrawer != null) {
             textDrawer.addLayer(imageStickerItem);
-            throw null;
         }
         this.textView.invalidate();
     }

@@ -11,8 +11,7 @@ public final class FashionProvider implements StickerSourceHost.TextStickerProvi
    }
 
    @Override
-   public final TextDrawer create() {
-      new TextDrawer(this.host.context, "FASHION");
-      throw null;
+   public final TextDrawer createTheme() {
+      return new TextDrawer(this.host.context, "FASHION");
    }
 }

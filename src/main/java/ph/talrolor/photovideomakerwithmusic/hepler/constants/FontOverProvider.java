@@ -11,8 +11,7 @@ public final class FontOverProvider implements StickerSourceHost.TextStickerProv
    }
 
    @Override
-   public final TextDrawer create() {
-      new TextDrawer(this.host.context, "FONT OVER");
-      throw null;
+   public final TextDrawer createTheme() {
+      return new TextDrawer(this.host.context, "FONT OVER");
    }
 }

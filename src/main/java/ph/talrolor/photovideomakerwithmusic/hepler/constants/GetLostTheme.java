@@ -8,8 +8,7 @@ public final class GetLostTheme implements StickerSourceHost.TextStickerProvider
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "GET LOST");
-        throw null;
+        return new TextDrawer(host.context, "GET LOST");
     }
 
     public GetLostTheme(StickerSourceHost paramStickerSourceHost) {

@@ -8,8 +8,7 @@ public final class HelloSunshineTheme implements StickerSourceHost.TextStickerPr
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "Hello Sunshine");
-        throw null;
+        return new TextDrawer(host.context, "Hello Sunshine");
     }
 
     public HelloSunshineTheme(StickerSourceHost paramStickerSourceHost) {

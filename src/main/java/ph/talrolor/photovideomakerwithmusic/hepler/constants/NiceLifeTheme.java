@@ -8,8 +8,7 @@ public final class NiceLifeTheme implements StickerSourceHost.TextStickerProvide
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "NICE LIFE");
-        throw null;
+        return new TextDrawer(host.context, "NICE LIFE");
     }
 
     public NiceLifeTheme(StickerSourceHost paramStickerSourceHost) {

@@ -8,8 +8,7 @@ public final class OnTheWayTheme implements StickerSourceHost.TextStickerProvide
 
     @Override
     public final TextDrawer createTheme() {
-        new TextDrawer(host.context, "ON THE WAY");
-        throw null;
+        return new TextDrawer(host.context, "ON THE WAY");
     }
 
     public OnTheWayTheme(StickerSourceHost paramStickerSourceHost) {

@@ -110,7 +110,7 @@ public final class TextCursor {
 
         int emptyLines = 0;
         for (int i = 0; i < lineIndex; i++) {
-            if (lines[lineIndex].length() == 0) {
+            if (lines[i].length() == 0) {
                 emptyLines++;
             }
         }

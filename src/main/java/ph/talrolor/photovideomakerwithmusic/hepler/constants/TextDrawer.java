@@ -46,6 +46,11 @@ public final class TextDrawer {
     public DimensionHolder textLayout;
     public boolean shadowEnabled = false;
     public Typeface typeface;
+    public float shadowDx;
+    public float shadowDy;
+    public float shadowRadius;
+    /** One rect per drawn character (newlines left out), relative to the text's top-left. */
+    public Rect[] textRects = new Rect[0];
 
     public enum Alignment {
         LEFT,
@@ -92,11 +97,10 @@ public final class TextDrawer {
         this.strokePaint.setStrokeWidth((float) this.strokeWidth);
         this.textLayout = new DimensionHolder(this);
         this.layers = new StickerLayout();
-        context.getResources().getDimension(R.dimen.shading_shift_x);
-        context.getResources().getDimension(R.dimen.shading_shift_y);
-        context.getResources().getDimension(R.dimen.shading_blur_radius);
+        this.shadowDx = context.getResources().getDimension(R.dimen.shading_shift_x);
+        this.shadowDy = context.getResources().getDimension(R.dimen.shading_shift_y);
+        this.shadowRadius = context.getResources().getDimension(R.dimen.shading_blur_radius);
         computeLines();
-        throw null;
     }
 
     /**
@@ -116,7 +120,7 @@ public final class TextDrawer {
             }
         }
         stickerLayout.items.clear();
-        stickerLayout.recomputeBounds();
+        stickerLayout.updateBounds();
     }
 
     /**
@@ -137,10 +141,6 @@ public final class TextDrawer {
         Objects.requireNonNull(dimensionHolder.host);
         Objects.requireNonNull(dimensionHolder.host);
         String content = dimensionHolder.host.text;
-        if (!content.contains("\n")) {
-            content.toCharArray();
-            throw null;
-        }
         String[] splitLines = content.split("\n");
         ArrayList<Character> characters = new ArrayList<>();
         // Each non-empty line adds an inclusive [start, end] pair of offsets into characters, with
@@ -157,8 +157,14 @@ public final class TextDrawer {
                 lineRanges.add(Integer.valueOf(offset - 1));
             }
         }
-        if (characters.size() > 0) {
-            throw null;
+        for (int i = 0; i < characters.size() && i < this.textRects.length; i++) {
+            String ch = String.valueOf(characters.get(i));
+            float x = left + this.textRects[i].left;
+            float y = top + this.textRects[i].top - this.paint.ascent();
+            if (this.shadowStyle != StrokeStyle.NONE) {
+                canvas.drawText(ch, x, y, this.strokePaint);
+            }
+            canvas.drawText(ch, x, y, this.paint);
         }
     }
 
@@ -205,11 +211,15 @@ public final class TextDrawer {
         Objects.requireNonNull(stickerLayout);
         stickerLayout.items.add(imageStickerItem);
         computeLines();
-        throw null;
     }
 
+    /** Puts the drop shadow under the text while shadowEnabled, and takes it off otherwise. */
     public final void setShadowLayer() {
-        throw new UnsupportedOperationException("Method not decompiled: com.example.devuser.galleryapp.TextDrawer.setPaintShadowLayer(com.example.devuser.galleryapp.TextDrawer$SHADOWALIGN):void");
+        if (this.shadowEnabled) {
+            this.paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, 0x80000000);
+        } else {
+            this.paint.clearShadowLayer();
+        }
     }
 
     /**
@@ -226,14 +236,12 @@ public final class TextDrawer {
         if (this.shaderBitmap != null) {
             this.paint.setShader(new BitmapShader(this.shaderBitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR));
             computeLines();
-            throw null;
         }
     }
 
     public final void setText(String str) {
         this.text = str;
         computeLines();
-        throw null;
     }
 
     public final void setTypeface(Typeface typeface) {
@@ -241,7 +249,6 @@ public final class TextDrawer {
         this.paint.setTypeface(this.typeface);
         this.strokePaint.setTypeface(this.typeface);
         computeLines();
-        throw null;
     }
 
     public final void computeLines() {
@@ -265,7 +272,42 @@ public final class TextDrawer {
             }
         }
         this.lines = strArr;
-        throw new UnsupportedOperationException("Method not decompiled: com.example.devuser.galleryapp.TextDrawer.computeDrawTextRects():android.graphics.Rect[]");
+        this.textRects = computeDrawTextRects();
+        this.layers.updateBounds();
+    }
+
+    /**
+     * Lays the lines out one font spacing apart, each placed by alignment within the widest line,
+     * sets bounds to the text's size and returns one rect per character.
+     */
+    public final Rect[] computeDrawTextRects() {
+        int lineHeight = (int) Math.ceil(this.paint.getFontSpacing());
+        int width = 0;
+        int count = 0;
+        for (String line : this.lines) {
+            width = Math.max(width, (int) Math.ceil(this.paint.measureText(line)));
+            count += line.length();
+        }
+        this.bounds.set(0, 0, width, lineHeight * this.lines.length);
+        Rect[] rects = new Rect[count];
+        int index = 0;
+        for (int row = 0; row < this.lines.length; row++) {
+            String line = this.lines[row];
+            float[] widths = new float[line.length()];
+            this.paint.getTextWidths(line, widths);
+            float x = 0;
+            float lineWidth = this.paint.measureText(line);
+            if (this.alignment == Alignment.CENTER) {
+                x = (width - lineWidth) / 2f;
+            } else if (this.alignment == Alignment.RIGHT) {
+                x = width - lineWidth;
+            }
+            for (float w : widths) {
+                rects[index++] = new Rect((int) x, row * lineHeight, (int) (x + w), (row + 1) * lineHeight);
+                x += w;
+            }
+        }
+        return rects;
     }
 
     public final float getTextSize() {
