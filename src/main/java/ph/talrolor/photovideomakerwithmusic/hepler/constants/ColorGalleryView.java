@@ -92,8 +92,7 @@ public class ColorGalleryView
                 ColorGalleryView.this.colorListener.onColorSelected(ColorPalette.colorAt(position % ColorPalette.count));
             }
             if (ColorGalleryView.this.changeListener != null) {
-                ColorPalette.colorAt(position % ColorPalette.count);
-                ColorGalleryView.this.changeListener.onColorChanged();
+                ColorGalleryView.this.changeListener.onColorChanged(ColorPalette.colorAt(position % ColorPalette.count));
             }
         }
 

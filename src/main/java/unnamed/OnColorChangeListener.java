@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnColorChangeListener {
+    void onColorChanged(int color);
+}
