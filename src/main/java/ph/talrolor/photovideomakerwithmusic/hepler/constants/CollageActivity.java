@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import ph.talrolor.photovideomakerwithmusic.R;
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.ViewTemplateBottomBar.Tab;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.ViewTemplateBottomBar.TextViewPlus;
 import unnamed.AdUnitIds;
 import unnamed.AdjustClickListener;
 import unnamed.AdjustSeekListener;
@@ -60,10 +60,10 @@ import unnamed.ColorItem;
 import unnamed.DensityUtil;
 import unnamed.DialogDismissListener;
 import unnamed.EmojiAssetList;
-import unnamed.EmojiAssetListThree;
-import unnamed.EmojiAssetListTwo;
+import unnamed.ShapeAssetList;
+import unnamed.TextEmojiAssetList;
 import unnamed.EmojiListBase;
-import unnamed.FontCatalog;
+import unnamed.FontProvider;
 import unnamed.FrameStyle;
 import unnamed.GradientOption;
 import unnamed.Layer;
@@ -261,10 +261,10 @@ public class CollageActivity extends BaseActivity
         }
         // Initialize font list
         LinkedList<Typeface> typefaceList = new LinkedList<>();
-        FontCatalog fontConfig = new FontCatalog();
+        FontProvider fontConfig = new FontProvider();
         int fontCount = fontConfig.getCount();
         for (int i = 0; i < fontCount; i++) {
-            typefaceList.add(fontConfig.getFont(i).loadTypeface(CollageActivity.this));
+            typefaceList.add(fontConfig.getFont(i).getTypeface(CollageActivity.this));
         }
         InstaTextView.setTfList(typefaceList);
         // Initialize views
@@ -491,7 +491,7 @@ public class CollageActivity extends BaseActivity
                 RelativeLayout.LayoutParams bottomBarParams =
                         (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
                 bottomBarParams.height = DensityUtil.dpToPx(CollageActivity.this, 80.0f);
-                bottomBar.applyBarHeight();
+                bottomBar.setExpandedHeight();
                 RelativeLayout.LayoutParams pageContainerParams =
                         (RelativeLayout.LayoutParams) templateContainer.getLayoutParams();
                 pageContainerParams.bottomMargin = DensityUtil.dpToPx(CollageActivity.this, 135.0f);
@@ -568,7 +568,7 @@ public class CollageActivity extends BaseActivity
     public final void showStickerPanel() {
         try {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Sticker, true);
+            bottomBar.setItemSelected(TextViewPlus.Sticker, true);
             panelOpen = true;
             stickerView = new StickerPanel(CollageActivity.this);
             RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) stickerView.getLayoutParams();
@@ -594,12 +594,12 @@ public class CollageActivity extends BaseActivity
     public final void showBackgroundPanel() {
         if (backgroundView != null) {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Background, false);
+            bottomBar.setItemSelected(TextViewPlus.Background, false);
             return;
         }
         try {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Background, true);
+            bottomBar.setItemSelected(TextViewPlus.Background, true);
 
             // Set panel active
             panelOpen = true;
@@ -624,12 +624,12 @@ public class CollageActivity extends BaseActivity
     public final void showTemplatePanel() {
         if (templatePanel != null) {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Template, false);
+            bottomBar.setItemSelected(TextViewPlus.Template, false);
             return;
         }
         clearPanels();
         panelOpen = true;
-        bottomBar.setItemSelected(Tab.Template, true);
+        bottomBar.setItemSelected(TextViewPlus.Template, true);
         templatePanel = new ThemePicker(CollageActivity.this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
         int height = DensityUtil.dpToPx(CollageActivity.this, 70.0f);
@@ -685,7 +685,7 @@ public class CollageActivity extends BaseActivity
     }
 
     @Override
-    public final void onImageTypeClicked(int type) {
+    public final void onItemClicked(int type) {
         try {
             // The shadow slider is removed on every click, so it is visible only right after
             // choosing type 4.
@@ -774,16 +774,16 @@ public class CollageActivity extends BaseActivity
                             if (type == 1) {
                                 list = new EmojiAssetList();
                             } else if (type == 2) {
-                                list = new EmojiAssetListTwo();
+                                list = new TextEmojiAssetList();
                             } else if (type == 3) {
-                                list = new EmojiAssetListThree();
+                                list = new ShapeAssetList();
                             } else if (type == 4) {
-                                list = new EmojiAssetListThree();
+                                list = new ShapeAssetList();
                             }
                             if (list != null) {
-                                list.host = this;
+                                list.context = this;
                                 list.populateEmojiList();
-                                list.findMaterial(resName).loadBitmap(this, new StickerResultCallback(this));
+                                list.getItem(resName).loadBitmap(this, new StickerResultCallback(this));
                             }
                         }
                     }
@@ -934,7 +934,7 @@ public class CollageActivity extends BaseActivity
             case KeyEvent.KEYCODE_BACK:
                 if (textOverlay != null)
                 {
-                    if (!textOverlay.consumeBackPress())
+                    if (!textOverlay.handleBack())
                     {
                         if (panelOpen) {
                             clearPanels();
@@ -1229,13 +1229,13 @@ public class CollageActivity extends BaseActivity
     public final class StickerPickerListener implements StickerPanel.StickerChooseListener {
 
         @Override
-        public final void onCancelled() {
+        public final void onClose() {
             if (stickerView != null) {
                 contentContainer.removeView(stickerView);
                 stickerView.release();
             }
             stickerView = null;
-            bottomBar.setItemSelected(Tab.Sticker, false);
+            bottomBar.setItemSelected(TextViewPlus.Sticker, false);
         }
 
         @Override
@@ -1266,7 +1266,7 @@ public class CollageActivity extends BaseActivity
                 }
                 stickerView = null;
 
-                bottomBar.setItemSelected(Tab.Sticker, false);
+                bottomBar.setItemSelected(TextViewPlus.Sticker, false);
 
 
             }
@@ -1280,7 +1280,7 @@ public class CollageActivity extends BaseActivity
                 }
                 stickerView = null;
 
-                bottomBar.setItemSelected(Tab.Sticker, false);
+                bottomBar.setItemSelected(TextViewPlus.Sticker, false);
 
                 Toast.makeText(CollageActivity.this, "Resource Load faile !", Toast.LENGTH_LONG).show();
             }
@@ -1292,17 +1292,17 @@ public class CollageActivity extends BaseActivity
         @Override
         public final void onBackgroundSelected(BackgroundItem item) {
             // A ColorItem sets a plain color, a GradientOption sets a drawable, and a
-            // FileBitmapSource sets a decoded image.
+            // BitmapSourceLoader sets a decoded image.
             if (item instanceof ColorItem) {
                 ColorItem c = (ColorItem) item;
-                templateView.setBackgroundColor(c.colorValue);
+                templateView.setBackgroundColor(c.color);
             } else if (item instanceof GradientOption) {
                 GradientOption g = (GradientOption) item;
                 templateView.setViewGradientBackground(g.createDrawable());
-            } else if (item instanceof FileBitmapSource) {
+            } else if (item instanceof BitmapSourceLoader) {
                 MaterialItem gp = (MaterialItem) item;
-                FileBitmapSource f = new FileBitmapSource();
-                f.owner = CollageActivity.this;
+                BitmapSourceLoader f = new BitmapSourceLoader();
+                f.context = CollageActivity.this;
 
                 f.assetName = gp.assetName;
 
@@ -1321,9 +1321,9 @@ public class CollageActivity extends BaseActivity
                 templateView.backgroundStyle = f;
                 // Index 1 draws the image tiled.
                 if (f.index == 1) {
-                    templateView.setTiledBackground(f.decodeBitmap(), true);
+                    templateView.setTiledBackground(f.getPreview(), true);
                 } else {
-                    templateView.setTiledBackground(f.decodeBitmap(), false);
+                    templateView.setTiledBackground(f.getPreview(), false);
                 }
             }
         }
@@ -1333,7 +1333,7 @@ public class CollageActivity extends BaseActivity
      * Types 1 and 2 pass double the slider value to layoutFrames (10 → 20). Type 3 sets the corner
      * radius in dp, and any other type sets rotation.
      */
-    public final class AdjustListener implements AdjustPanel.OnAdjustChangedListener {
+    public final class AdjustListener implements AdjustPanel.AdjustListener {
         @Override
         public final void onAdjust(int type, int value) {
             if (type == 1) {
@@ -1406,18 +1406,18 @@ public class CollageActivity extends BaseActivity
     public final class BottomBarListener implements ViewTemplateBottomBar.OnTabSelectedListener {
         @Override
         public final void onTabSelected(Tab tab) {
-            if (tab == Tab.Template) {
+            if (tab == TextViewPlus.Template) {
                 showTemplatePanel();
-            } else if (tab == Tab.Adjust) {
+            } else if (tab == TextViewPlus.Adjust) {
                 // The Adjust tab toggles like the other panels.
                 if (adjustView != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(Tab.Adjust, false);
+                    bottomBar.setItemSelected(TextViewPlus.Adjust, false);
                     return;
                 }
                 clearPanels();
                 panelOpen = true;
-                bottomBar.setItemSelected(Tab.Adjust, true);
+                bottomBar.setItemSelected(TextViewPlus.Adjust, true);
                 // Create panel view
                 adjustView = new AdjustPanel(CollageActivity.this);
                 try {
@@ -1442,11 +1442,11 @@ public class CollageActivity extends BaseActivity
                     adjustView.startAnimation(moveUp);
                 } catch (Exception e) {
                 }
-            } else if (tab == Tab.Background) {
+            } else if (tab == TextViewPlus.Background) {
                 showBackgroundPanel();
-            } else if (tab == Tab.label) {
+            } else if (tab == TextViewPlus.label) {
                 clearPanels();
-                bottomBar.setItemSelected(Tab.label, true);
+                bottomBar.setItemSelected(TextViewPlus.label, true);
                 if (textOverlay == null) {
 
                 } else {
@@ -1506,14 +1506,14 @@ public class CollageActivity extends BaseActivity
                 return;
 
 
-            } else if (tab == Tab.Frame) {
+            } else if (tab == TextViewPlus.Frame) {
                 if (frameView != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(Tab.Frame, false);
+                    bottomBar.setItemSelected(TextViewPlus.Frame, false);
                     return;
                 }
                 clearPanels();
-                bottomBar.setItemSelected(Tab.Frame, true);
+                bottomBar.setItemSelected(TextViewPlus.Frame, true);
                 panelOpen = true;
                 // Create panel view
                 frameView = new HorizontalTemplatePicker(CollageActivity.this);
@@ -1531,9 +1531,9 @@ public class CollageActivity extends BaseActivity
                 // Listener for selection
                 frameView.setOnTemplateFrameSeletorListener(new DataLoadCallback(CollageActivity.this));
                 frameView.startAnimation(moveUp);
-            } else if (tab == Tab.Sticker) {
+            } else if (tab == TextViewPlus.Sticker) {
                 showStickerPanel();
-            } else if (tab == Tab.Common) {
+            } else if (tab == TextViewPlus.Common) {
                 // Tapping Common while it is open closes it.
                 if (commonPanel != null) {
                     clearPanels();
@@ -1561,7 +1561,7 @@ public class CollageActivity extends BaseActivity
                     contentParams.bottomMargin = DensityUtil.dpToPx(CollageActivity.this, bottomOffset);
                     CollageActivity.commonPanel.startAnimation(moveUp);
                 }
-                bottomBar.setItemSelected(Tab.Common, true);
+                bottomBar.setItemSelected(TextViewPlus.Common, true);
             }
         }
     }

@@ -554,7 +554,7 @@ public class FrameEditorActivity extends BaseActivity
     /**
      * Dispatches on the runtime type of the picked item. The file-bitmap branch reads it as a
      * MaterialItem and copies only kind 2 or 5 and index 1 or 2; other values keep
-     * FileBitmapSource defaults.
+     * BitmapSourceLoader defaults.
      */
     public final class BackgroundItemListener implements BackgroundPickerView.OnBackgroundSelectedListener {
         @Override
@@ -565,10 +565,10 @@ public class FrameEditorActivity extends BaseActivity
             } else if (bi instanceof GradientOption) {
                 GradientOption g = (GradientOption) bi;
                 templateViewFrame.setViewGradientBackground(g.createDrawable());
-            } else if (bi instanceof FileBitmapSource) {
+            } else if (bi instanceof BitmapSourceLoader) {
                 MaterialItem bta = (MaterialItem) bi;
 
-                FileBitmapSource source = new FileBitmapSource();
+                BitmapSourceLoader source = new BitmapSourceLoader();
                 source.context = FrameEditorActivity.this;
                 source.assetName = bta.assetName;
                 if (bta.kind == 2) {
@@ -584,9 +584,9 @@ public class FrameEditorActivity extends BaseActivity
                 templateViewFrame.frameStyle = source;
                 // Index 1 draws the bitmap tiled; every other index draws it untiled.
                 if (source.index == 1) {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), true);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), true);
                 } else {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), false);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), false);
                 }
             }
         }
@@ -1425,7 +1425,7 @@ public class FrameEditorActivity extends BaseActivity
                                 }
                                 if (sticker != null) {
                                     sticker.context = this;
-                                    sticker.init();
+                                    sticker.populateEmojiList();
                                     sticker.getItem(resName).loadBitmap(this, new StickerAddCallback(this));
                                 }
                             }

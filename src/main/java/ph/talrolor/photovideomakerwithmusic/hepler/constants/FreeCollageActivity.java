@@ -63,10 +63,10 @@ import unnamed.FrameToolListener;
 import unnamed.GradientOption;
 import unnamed.ItemCatalog;
 import unnamed.NoopClickListener;
-import unnamed.PhotoStickerList;
+import unnamed.TextEmojiAssetList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
-import unnamed.ShapeStickerList;
+import unnamed.ShapeAssetList;
 import unnamed.ShareCallback;
 import unnamed.SizeSeekListener;
 import unnamed.SliderSeekListener;
@@ -490,16 +490,16 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                         if (realtype == 1) {
                             emokeller = new EmojiAssetList();
                         } else if (realtype == 2) {
-                            emokeller = new PhotoStickerList();
+                            emokeller = new TextEmojiAssetList();
                         } else if (realtype == 3) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         } else if (realtype == 4) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         }
 
                         if (emokeller != null) {
-                            emokeller.activity = this;
-                            emokeller.load();
+                            emokeller.context = this;
+                            emokeller.populateEmojiList();
                             // The loader result is observed with this activity as the owner.
                             emokeller.loadSticker(stickerResName).observe(this, new StickerResultObserver(this));
                         }
@@ -984,10 +984,10 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             } else if (item instanceof GradientOption) {
                 GradientOption option = (GradientOption) item;
                 freeView.setViewGradientBackground(option.createDrawable());
-            } else if (item instanceof FileBitmapSource) {
+            } else if (item instanceof BitmapSourceLoader) {
                 var matItem = (MaterialItem) item;
 
-                FileBitmapSource fileSrc = new FileBitmapSource();
+                BitmapSourceLoader fileSrc = new BitmapSourceLoader();
                 fileSrc.context = FreeCollageActivity.this;
                 fileSrc.assetName = matItem.assetName;
 
@@ -1219,13 +1219,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
     public final class StickerPickListener implements StickerPanel.StickerChooseListener {
         @Override
-        public final void onStickerPicked(BackgroundItem item) {
+        public final void onStickerChosen(BackgroundItem item) {
             MaterialItem mat = (MaterialItem) item;
             mat.loadBitmap(FreeCollageActivity.this, new FreeCollageActivity.StickerLoadCallback());
         }
 
         @Override
-        public final void onPickerClosed() {
+        public final void onClose() {
             if (stickerPanel != null) {
                 stickerPanel.release();
                 panelContainer.removeView(stickerPanel);

@@ -776,7 +776,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       CollageActivity.horizontalContainer.setVisibility(8);
       this.resetEditState();
       if (CollageActivity.templatePanel != null) {
-         CollageActivity.templatePanel.dismiss();
+         CollageActivity.templatePanel.release();
          CollageActivity.templatePanel = null;
       }
 
@@ -1216,7 +1216,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       // the null assignment is skipped.
       if (CollageActivity.templatePanel != null) {
          try {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          } catch (Throwable ignored) {
          }
@@ -1224,17 +1224,17 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       stickerIds = CollageActivity.stickerIconIds;
       if (CollageActivity.frameView != null) {
-         CollageActivity.frameView.dismiss();
+         CollageActivity.frameView.release();
          CollageActivity.frameView = null;
       }
 
       if (CollageActivity.stickerView != null) {
-         CollageActivity.stickerView.dismiss();
+         CollageActivity.stickerView.release();
          CollageActivity.stickerView = null;
       }
 
       if (CollageActivity.backgroundView != null) {
-         CollageActivity.backgroundView.dismiss();
+         CollageActivity.backgroundView.clearAdapters();
          CollageActivity.backgroundView = null;
       }
 
@@ -1554,7 +1554,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.horizontalContainer.setVisibility(8);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          }
 
@@ -1630,7 +1630,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.horizontalContainer.setVisibility(8);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          }
 
@@ -1690,7 +1690,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                CollageActivity.blurContainer.setVisibility(8);
                CollageActivity.horizontalContainer.setVisibility(8);
                if (CollageActivity.templatePanel != null) {
-                  CollageActivity.templatePanel.dismiss();
+                  CollageActivity.templatePanel.release();
                   CollageActivity.templatePanel = null;
                }
             }

@@ -1185,7 +1185,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             Bitmap tiledBitmap = Bitmap.createBitmap(1024, tiledHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(tiledBitmap);
             // viaURL 2 stretches the image over the whole tile canvas instead of repeating it.
-            if (this.frameStyle != null && this.frameStyle.viaURL == 2) {
+            if (this.frameStyle != null && this.frameStyle.index == 2) {
                 canvas.drawBitmap(this.backgroundBitmap, null, new Rect(0, 0, 1024, tiledHeight), null);
             } else {
                 for (int x = 0; x < repeatX; ++x) {
