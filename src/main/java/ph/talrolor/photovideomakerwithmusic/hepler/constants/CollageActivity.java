@@ -1405,7 +1405,7 @@ public class CollageActivity extends BaseActivity
 
     public final class BottomBarListener implements ViewTemplateBottomBar.OnTabSelectedListener {
         @Override
-        public final void onTabSelected(Tab tab) {
+        public final void onTabSelected(TextViewPlus tab) {
             if (tab == TextViewPlus.Template) {
                 showTemplatePanel();
             } else if (tab == TextViewPlus.Adjust) {
