@@ -500,8 +500,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                         if (emokeller != null) {
                             emokeller.context = this;
                             emokeller.populateEmojiList();
-                            // The loader result is observed with this activity as the owner.
-                            emokeller.loadSticker(stickerResName).observe(this, new StickerResultObserver(this));
+                            // The loaded bitmap is added to the free collage view.
+                            emokeller.getItem(stickerResName).loadBitmap(this, new FreeCollageLoadCallback(this));
                         }
                     }
                 } catch (Exception e) {
