@@ -33,4 +33,12 @@ public final class LayerUtils {
         templates.add(layer);
         return new ArrayList();
     }
+
+    /** Adds the finished stage to the levels and returns a new stage with the next name. */
+    public static Stage createStage(ArrayList levels, Stage finished, String nextName) {
+        levels.add(finished);
+        Stage stage = new Stage();
+        stage.setName(nextName);
+        return stage;
+    }
 }

@@ -774,47 +774,47 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                 final Uri uri = state.uri;
                 final FreeCollageActivity activity = (FreeCollageActivity) editorBarListener;
                 // Replace whatever bottom panel is open with the photo editor bar
-                if (FreeCollageActivity.photoEditorBar == null) {
+                if (FreeCollageActivity.textPanel == null) {
                     FreeCollageActivity.bottomBar.setVisibility(View.GONE);
-                    FreeCollageActivity.photoBarContainer.removeAllViews();
-                    FreeCollageActivity.toolBarContainer.removeAllViews();
-                    FreeCollageActivity.optionBarContainer.removeAllViews();
-                    FreeCollageActivity.currentToolBar = null;
-                    Integer[] toolIcons = FreeCollageActivity.toolIcons;
-                    if (FreeCollageActivity.filterBarView != null) {
-                        FreeCollageActivity.filterBarView.release();
-                        FreeCollageActivity.filterBarView = null;
+                    FreeCollageActivity.overlayLayout.removeAllViews();
+                    FreeCollageActivity.bottomContainer.removeAllViews();
+                    FreeCollageActivity.panelContainer.removeAllViews();
+                    FreeCollageActivity.opacitySeekBar = null;
+                    Integer[] toolIcons = FreeCollageActivity.stickerResIds;
+                    if (FreeCollageActivity.framePanel != null) {
+                        FreeCollageActivity.framePanel.release();
+                        FreeCollageActivity.framePanel = null;
                     }
-                    if (FreeCollageActivity.adjustBarView != null) {
-                        FreeCollageActivity.adjustBarView.dispose();
-                        FreeCollageActivity.adjustBarView = null;
+                    if (FreeCollageActivity.stickerPanel != null) {
+                        FreeCollageActivity.stickerPanel.release();
+                        FreeCollageActivity.stickerPanel = null;
                     }
-                    if (FreeCollageActivity.backgroundBarView != null) {
-                        FreeCollageActivity.backgroundBarView.release();
-                        FreeCollageActivity.backgroundBarView = null;
+                    if (FreeCollageActivity.backgroundPanel != null) {
+                        FreeCollageActivity.backgroundPanel.clearAdapters();
+                        FreeCollageActivity.backgroundPanel = null;
                     }
-                    if (FreeCollageActivity.stickerBarView != null) {
-                        FreeCollageActivity.stickerBarView = null;
+                    if (FreeCollageActivity.effectPanel != null) {
+                        FreeCollageActivity.effectPanel = null;
                     }
-                    if (FreeCollageActivity.photoEditorBar != null) {
-                        FreeCollageActivity.photoEditorBar.release();
-                        FreeCollageActivity.photoEditorBar = null;
+                    if (FreeCollageActivity.textPanel != null) {
+                        FreeCollageActivity.textPanel.release();
+                        FreeCollageActivity.textPanel = null;
                     }
-                    FreeCollageActivity.bottomBar.reset();
-                    FreeCollageActivity.isPhotoEditorBarShown = false;
-                    FreeCollageActivity.photoEditorBar = new FreePhotoEditorBar(activity, thumbnail);
-                    FreeCollageActivity.photoEditorBar.setImageUri(uri);
-                    FreeCollageActivity.photoEditorBar.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(activity));
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) FreeCollageActivity.photoEditorBar.getLayoutParams();
+                    FreeCollageActivity.bottomBar.clearSelection();
+                    FreeCollageActivity.panelOpen = false;
+                    FreeCollageActivity.textPanel = new FreePhotoEditorBar(activity, thumbnail);
+                    FreeCollageActivity.textPanel.setImageUri(uri);
+                    FreeCollageActivity.textPanel.setOnViewFreePhotoEditorBarListener(new FreeCollageCallbackTwo(activity));
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) FreeCollageActivity.textPanel.getLayoutParams();
                     if (layoutParams == null) {
                         // Used only when the new bar has no layout params of its own: full width
                         // and 120dp tall.
                         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(activity, 120.0F));
                     }
                     layoutParams.gravity = Gravity.CENTER;
-                    FreeCollageActivity.photoEditorBar.setLayoutParams(layoutParams);
-                    FreeCollageActivity.photoBarContainer.addView(FreeCollageActivity.photoEditorBar);
-                    FreeCollageActivity.isPhotoEditorBarShown = true;
+                    FreeCollageActivity.textPanel.setLayoutParams(layoutParams);
+                    FreeCollageActivity.overlayLayout.addView(FreeCollageActivity.textPanel);
+                    FreeCollageActivity.panelOpen = true;
                 }
             }
         }
@@ -955,7 +955,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
             final Matrix transMatrix = new Matrix();
             final Matrix scaleMatrix = new Matrix();
             // Node angles are in radians. Matrix rotation takes degrees.
-            final float angle = (float) Math.toDegrees(node.angle);
+            final float angle = (float) Math.toDegrees(node.rotation);
             matrix.setRotate(angle);
             final int x = (int) (node.position.x * scale);
             final int y = (int) (node.position.y * scale);
@@ -1160,9 +1160,9 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
         // The album result gets its own mutable copy. The activity holds the same bitmap that is
         // handed to PhotoSaver.
         AlbumResults.bitmap = mResultBitmap.copy(mResultBitmap.getConfig(), true);
-        final FreeCollageActivity activity = handler.activity;
-        activity.outputBitmap = mResultBitmap;
-        PhotoSaver.save(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new SaveResultCallback());
+        final FreeCollageActivity activity = (FreeCollageActivity) getContext();
+        activity.shareBitmap = mResultBitmap;
+        PhotoSaver.saveBitmap(activity, mResultBitmap, Bitmap.CompressFormat.JPEG, handler.new ShareResultCallback());
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
 
                 final Matrix transMatrix = new Matrix();
                 Bitmap loadedBitmap;
-                if (state.getFlipCount() <= 0 && !state.mirrored) {
+                if (state.getRotation() <= 0 && !state.mirrored) {
                     try {
                         // If creating the filter throws, currentFilter keeps the previously chosen
                         // filter.
@@ -1293,7 +1293,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                     }
                     // Any positive flip count applies one vertical flip. The count is not taken
                     // into account.
-                    if (state.getFlipCount() > 0) {
+                    if (state.getRotation() > 0) {
                         transMatrix.postScale(1.0f, -1.0f, (srcBmpWidthCx / 2.0F), srcBmpHeightCy / 2.0F);
                     }
 
