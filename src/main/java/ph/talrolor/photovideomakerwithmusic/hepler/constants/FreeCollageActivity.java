@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.AlbumResults;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
-import unnamed.BitmapBatchLoader;
+import unnamed.ImageLoader;
 import unnamed.BitmapCache;
 import unnamed.BlurProcessor;
 import unnamed.ColorItem;
@@ -58,10 +58,10 @@ import unnamed.EffectToolListener;
 import unnamed.EmojiAssetList;
 import unnamed.EmojiListBase;
 import unnamed.FilterToolListener;
-import unnamed.FrameItem;
+import unnamed.FrameRes;
 import unnamed.FrameToolListener;
 import unnamed.GradientOption;
-import unnamed.ItemCatalog;
+import unnamed.BackgroundListAdapter;
 import unnamed.NoOpClickListener;
 import unnamed.TextEmojiAssetList;
 import unnamed.SearchTextWatcher;
@@ -81,7 +81,7 @@ import unnamed.TransformableShape;
  * time is shown above the bottom bar. Panel views are held in static fields, so each new instance
  * rebinds them in onCreate, and StickerThumbAdapter reaches freeView through them.
  */
-public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoader.LoadCallback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
+public class FreeCollageActivity extends BaseActivity implements ImageLoader.Callback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
     public static RelativeLayout mainLayout;
     public static RelativeLayout seekBarPanel;
     public static SeekBar borderSeekBar;
@@ -180,7 +180,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             "21.ttf", "22.ttf", "23.ttf", "24.otf", "25.ttf", "26.ttf", "27.ttf", "28.ttf", "29.ttf"};
     public StickerThumbAdapter stickerAdapter = new StickerThumbAdapter();
     public Bitmap shareBitmap;
-    public FrameItem selectedFrame;
+    public FrameRes selectedFrame;
     public int maxWidth;
     public int canvasWidth;
     public int canvasHeight;
@@ -420,7 +420,17 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     }
 
     @Override
-    public final void onImagesLoaded(List<Bitmap> list) {
+    public final void onLoadStart() {
+        showLoading();
+    }
+
+    @Override
+    public final void onLoadError() {
+        hideLoading();
+    }
+
+    @Override
+    public final void onLoadSuccess(List<Bitmap> list) {
         bitmaps = list;
         originalBitmaps = new ArrayList();
 
@@ -515,7 +525,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                         if (emokeller != null) {
                             emokeller.context = this;
                             emokeller.populateEmojiList();
-                            // The loaded bitmap is added to the free collage view.
+                            // The sticker is loaded and added to the collage by FreeCollageLoadCallback.
                             emokeller.getItem(stickerResName).loadBitmap(this, new FreeCollageLoadCallback(this));
                         }
                     }
@@ -605,10 +615,10 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             canvasHeight = fp.height;
         }
 
-        ItemCatalog catalog = new ItemCatalog(this);
+        BackgroundListAdapter catalog = new BackgroundListAdapter(this, 1);
         // The initial background is the catalog entry eleven places from the end, so the catalog
         // must hold at least 11 items.
-        freeView.setBackgroundFromItem(1, catalog.itemAt(catalog.getCount() - 11));
+        freeView.setBackgroundFromItem(1, catalog.getItem(catalog.getCount() - 11));
         selectorView = findViewById(2131297273);
         mainLayout.setOnClickListener(new NoOpClickListener());
         stickerListLayout = findViewById(2131296438);
@@ -717,7 +727,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
         // Decoding is asynchronous. onImagesLoaded runs later with the results, and the canvas
         // size must already be set, because layoutFrames uses canvasWidth and canvasHeight.
-        BitmapBatchLoader.loadBitmaps(this, this.imageUris, min_side, this);
+        ImageLoader.loadBitmaps(this, this.imageUris, min_side, this);
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         analytics.logEvent("Freecollage_activity", bundle);
@@ -1269,7 +1279,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         public final void onTemplateSelected(BackgroundItem item) {
             // A null selection changes nothing. The name is kept for the share event.
             if (item != null) {
-                selectedFrame = (FrameItem) item;
+                selectedFrame = (FrameRes) item;
                 freeView.applyFrame(selectedFrame);
                 frameUseName = "FrameUse_" + item.name;
             }
