@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.os.HandlerCompat;
 import androidx.work.impl.WorkDatabase;
 
 import java.lang.reflect.Constructor;
@@ -14,6 +15,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -34,7 +37,7 @@ public final class ValueHolder implements ResourceConverter {
 
   public ValueHolder(WorkDatabase workDatabase) {
     kind = 2;
-    AdUnitIds.checkParameter(workDatabase, "workDatabase");
+    Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
     value = workDatabase;
   }
 
@@ -44,7 +47,7 @@ public final class ValueHolder implements ResourceConverter {
       case 1:
         Object handler;
         if (Build.VERSION.SDK_INT >= 28) {
-          handler = AsyncHandlers.create(Looper.getMainLooper());
+          handler = HandlerCompat.createAsync(Looper.getMainLooper());
         } else {
           handler = null;
 
@@ -96,7 +99,7 @@ public final class ValueHolder implements ResourceConverter {
   }
 
   @Override
-  public final LoadedResource convert(LoadedResource frameInfo, LoadOptions options) {
+  public final ResourceHandle convert(ResourceHandle frameInfo, LoadOptions options) {
     return DrawableResources.obtain((Resources) value, frameInfo);
   }
 
@@ -111,7 +114,7 @@ public final class ValueHolder implements ResourceConverter {
 
   public final int runForId(int id) {
     Object result = ((WorkDatabase) value).o(new IdTransaction(this, id));
-    AdUnitIds.checkExpression(result, "workDatabase.runInTransa\u2026            id\n        })");
+    Intrinsics.checkNotNullExpressionValue(result, "workDatabase.runInTransa\u2026            id\n        })");
     return ((Number) result).intValue();
   }
 
@@ -165,5 +168,14 @@ public final class ValueHolder implements ResourceConverter {
       e.printStackTrace();
     }
     return rects.toArray(new Rect[rects.size()]);
+  }
+
+  /**
+   * A property reference bound to its receiver.
+   */
+  public static final class BoundValue extends ResolvableValue {
+    public BoundValue(Object receiver) {
+      super(receiver);
+    }
   }
 }

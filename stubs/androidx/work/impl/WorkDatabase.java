@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public class WorkDatabase {
     public final SQLiteDatabase db;
@@ -26,6 +27,22 @@ public class WorkDatabase {
 
     public void endTransaction() {
         db.endTransaction();
+    }
+
+    /** `o` is runInTransaction in this app's minified build: the body's result, all or nothing. */
+    public <V> V o(Callable<V> body) {
+        beginTransaction();
+        try {
+            V result = body.call();
+            setTransactionSuccessful();
+            return result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        } finally {
+            endTransaction();
+        }
     }
 
     public WorkSpecDao w() {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a loaded resource into a resource of another type.
+ */
+public interface ResourceConverter {
+    ResourceHandle convert(ResourceHandle resource, LoadOptions options);
+}
