@@ -3,12 +3,13 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.bumptech.glide.load.DataSource;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import com.bumptech.glide.load.DataSource;
 
 /**
  * 根据指定的 {@link File} 得到文件数据的 {@link ModelLoader}。

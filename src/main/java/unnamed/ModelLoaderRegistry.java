@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 import java.util.HashMap;
 import java.util.List;
-import androidx.core.util.Pools;
 
 /**
  * Holds the loader factory and a cache of model loaders keyed by model class.

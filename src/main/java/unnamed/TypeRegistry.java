@@ -15,7 +15,7 @@ public final class TypeRegistry {
 
     /**
      * Shared fallback path made of a single Object-to-Object step with an empty step list and a
-     * StepConverter.
+     * UnitTranscoder.
      */
     public static final LoadPath<?, ?, ?> defaultAdapter = new LoadPath<>(
             Object.class, Object.class, Object.class,
