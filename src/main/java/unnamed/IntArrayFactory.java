@@ -26,4 +26,19 @@ public final class IntArrayFactory {
         layer.prepare();
         layers.add(layer);
     }
+
+    /** Adds the finished node to the stage and returns a new node for the stage's next photo. */
+    public static Node createNode(Stage stage, Node finished) {
+        stage.addNode(finished);
+        return new Node();
+    }
+
+    /** The ordinals 1..count of an enumeration of count values. */
+    public static int[] create(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
 }

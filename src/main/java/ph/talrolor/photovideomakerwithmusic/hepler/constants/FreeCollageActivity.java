@@ -53,7 +53,7 @@ import unnamed.CloseSearchListener;
 import unnamed.ColorTabListener;
 import unnamed.ConfirmSearchListener;
 import unnamed.DialogCloseListener;
-import unnamed.DimensionUtils;
+import unnamed.DensityUtil;
 import unnamed.EffectToolListener;
 import unnamed.EmojiAssetList;
 import unnamed.EmojiListBase;
@@ -62,12 +62,12 @@ import unnamed.FrameItem;
 import unnamed.FrameToolListener;
 import unnamed.GradientOption;
 import unnamed.ItemCatalog;
-import unnamed.NoopClickListener;
+import unnamed.NoOpClickListener;
 import unnamed.PhotoStickerList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
 import unnamed.ShapeStickerList;
-import unnamed.ShareCallback;
+import unnamed.SaveCallback;
 import unnamed.SizeSeekListener;
 import unnamed.SliderSeekListener;
 import unnamed.StickerToolListener;
@@ -213,6 +213,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public int stickerRequestCode = 291;
     public View backTool;
     public FirebaseAnalytics analytics;
+    /** The toolbar's border bar position, 0 to 400: the white border around each photo. */
+    public int borderProgress;
 
     public FreeCollageActivity() {
         panelOpen = false;
@@ -265,6 +267,19 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     }
 
     /**
+     * Shows the tool layout, or hides it when it is shown; the other tool layouts are hidden.
+     */
+    public static void toggleToolLayout(View layout) {
+        boolean show = layout.getVisibility() != View.VISIBLE;
+        stickerListLayout.setVisibility(View.GONE);
+        sizeLayout.setVisibility(View.GONE);
+        sliderLayout.setVisibility(View.GONE);
+        seekBarPanel.setVisibility(View.GONE);
+        selectorView.setVisibility(View.GONE);
+        layout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
      * Center crop to a square using the shorter side. For example, 1200 x 800 becomes 800 x 800.
      */
     public static Bitmap squareThumbnail(Bitmap src) {
@@ -313,7 +328,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             params = (RelativeLayout.LayoutParams) effectPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -342,7 +357,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         resetPanels();
         stickerPanel = new StickerPanel(this);
         stickerPanel.setOnStickerChooseListener(new FreeCollageActivity.StickerPickListener());
-        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DimensionUtils.getScreenHeightPx(this)));
+        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DensityUtil.getScreenHeight(this)));
     }
 
     /**
@@ -359,7 +374,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             panelOpen = true;
             backgroundPanel = new BackgroundPickerView(this);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -424,7 +439,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             if (bp.blurredBitmap != null && !bp.blurredBitmap.isRecycled()) {
                 BitmapDrawable drawable = new BitmapDrawable(this.getResources(), bp.blurredBitmap);
                 drawable.setDither(true);
-                freeView.setBlurredBackground(drawable);
+                freeView.changeBackgroundDrawable(drawable);
             }
         }
 
@@ -442,7 +457,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     state.selected = false;
                     state.index = 0;
                     state.uri = uri;
-                    freeView.itemStates.put(index, state);
+                    freeView.itemsById.put(index, state);
                     index++;
                 }
                 freeView.layoutFrames(canvasWidth, canvasHeight);
@@ -572,8 +587,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         // The canvas is always square. Its side is the smaller of the screen width and the screen
         // height minus 240 dp. For example, a 1080 px wide screen where that height gives 1485 px
         // gets a 1080 x 1080 canvas. Adding 0.5F before the int cast rounds to nearest.
-        maxWidth = DimensionUtils.dpToPx(this, DimensionUtils.getScreenHeightDp(this) - 240);
-        screenWidth = DimensionUtils.getScreenWidthPx(this);
+        maxWidth = DensityUtil.dpToPx(this, DensityUtil.getScreenHeightDp(this) - 240);
+        screenWidth = DensityUtil.getScreenWidth(this);
         if (maxWidth > (int) (0.5F + (float) this.screenWidth)) {
             FrameLayout.LayoutParams fp = (FrameLayout.LayoutParams) freeView.getLayoutParams();
             fp.width = screenWidth;
@@ -595,7 +610,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         // must hold at least 11 items.
         freeView.setBackgroundFromItem(1, catalog.itemAt(catalog.getCount() - 11));
         selectorView = findViewById(2131297273);
-        mainLayout.setOnClickListener(new NoopClickListener());
+        mainLayout.setOnClickListener(new NoOpClickListener());
         stickerListLayout = findViewById(2131296438);
         stickerList = findViewById(2131296439);
         effectButton = findViewById(2131296782);
@@ -627,7 +642,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         filterButton.setOnClickListener(new FilterToolListener());
         textButton.setOnClickListener(new TextToolListener());
         effectButton.setOnClickListener(new EffectToolListener());
-        if (DimensionUtils.getScreenHeightDp(this) > 450) {
+        if (DensityUtil.getScreenHeightDp(this) > 450) {
             try {
                 Class.forName("android.os.AsyncTask");
             } catch (Throwable ignored) {
@@ -636,23 +651,23 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             // Small screens: tighten the bottom margins of the editor panels
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.findViewById(com.google.android.material.R.id.image).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 150.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 150.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131296871).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297092).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             bottomContainer.setLayoutParams(lp);
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297275).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 0.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 0.0F);
             }
 
             this.findViewById(2131296385).setVisibility(View.INVISIBLE);
@@ -852,13 +867,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public final void adjustBottomMargin() {
         bottomView = this.findViewById(com.google.android.material.R.id.image);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
-        boolean bigHeight = DimensionUtils.getScreenHeightDp(this) > 450;
+        boolean bigHeight = DensityUtil.getScreenHeightDp(this) > 450;
         if (bigHeight) {
             if (params != null) {
-                params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+                params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
             }
         } else if (params != null) {
-            params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+            params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
         }
 
         bottomView.setLayoutParams(params);
@@ -919,6 +934,20 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
         });
         builder.create().show();
+    }
+
+    /**
+     * Blurs the first photo into the background, or goes back to a white background.
+     */
+    public final void setBlurBackground(boolean enabled) {
+        AlbumResults.blurEnabled = enabled;
+        if (enabled && bitmaps != null && !bitmaps.isEmpty()) {
+            BlurProcessor bp = new BlurProcessor(scaleBitmap(squareThumbnail(bitmaps.get(0)), 300, 300));
+            bp.setRadius(10);
+            freeView.changeBackgroundDrawable(new BitmapDrawable(getResources(), bp.blurredBitmap));
+        } else if (!enabled) {
+            freeView.setBackgroundColor(-1);
+        }
     }
 
     @Override
@@ -1162,7 +1191,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     panelOpen = true;
                     framePanel = new HorizontalTemplatePicker(FreeCollageActivity.this);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) framePanel.getLayoutParams();
-                    int panelHeight = DimensionUtils.dpToPx(FreeCollageActivity.this, 120.0F);
+                    int panelHeight = DensityUtil.dpToPx(FreeCollageActivity.this, 120.0F);
                     if (params == null) {
                         params = new RelativeLayout.LayoutParams(-1, panelHeight);
                     }
@@ -1254,9 +1283,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
          * Both outcomes release the share image and hide the loading indicator. ShareActivity
          * starts only when a uri was produced.
          */
-        public final class ShareResultCallback implements ShareCallback {
+        public final class ShareResultCallback implements SaveCallback {
             @Override
-            public final void onShareSuccess(String shareName, Uri uri) {
+            public final void onSuccess(String shareName, Uri uri) {
                 if (uri != null) {
                     // The name is stored before ShareActivity is started.
                     AlbumResults.filePath = shareName;
@@ -1275,7 +1304,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             @Override
-            public final void onShareFailure(Exception e) {
+            public final void onError(Exception e) {
                 if (shareBitmap != null && !shareBitmap.isRecycled()) {
                     shareBitmap.recycle();
                 }
