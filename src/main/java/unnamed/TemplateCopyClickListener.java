@@ -20,8 +20,8 @@ public final class TemplateCopyClickListener implements View.OnClickListener {
         }
 
         // Selection happens before the color tool is clicked, so anything that click triggers
-        // already sees AlbumResults.index selected.
-        CollageActivity.templateView.selectView(AlbumResults.index);
+        // already sees AlbumResults.selectedPosition selected.
+        CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
 
         host.colorTool.performClick();
 
@@ -39,7 +39,7 @@ public final class TemplateCopyClickListener implements View.OnClickListener {
         }
 
         // Runs after the copy attempt, so edit mode sees either the new mutable copy or null.
-        CollageActivity.templateView.enterEditMode(AlbumResults.index);
+        CollageActivity.templateView.enterEditMode(AlbumResults.selectedPosition);
     }
 
     public TemplateCopyClickListener(CollageActivity host) {

@@ -44,16 +44,12 @@ import java.util.List;
 import java.util.Map;
 
 import ph.talrolor.photovideomakerwithmusic.R;
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.ViewTemplateBottomBar.Tab;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.ViewTemplateBottomBar.TextViewPlus;
 import unnamed.AdUnitIds;
-import unnamed.AdjustClickListener;
 import unnamed.AdjustSeekListener;
 import unnamed.AlbumResults;
-import unnamed.BackgroundClickListener;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
-import unnamed.BitmapCache;
-import unnamed.BitmapLoader;
 import unnamed.BlurSeekListener;
 import unnamed.CollageTemplateBuilder;
 import unnamed.ColorItem;
@@ -63,19 +59,21 @@ import unnamed.EmojiAssetList;
 import unnamed.EmojiAssetListThree;
 import unnamed.EmojiAssetListTwo;
 import unnamed.EmojiListBase;
-import unnamed.FontCatalog;
-import unnamed.FrameStyle;
+import unnamed.FontProvider;
+import unnamed.FrameRes;
+import unnamed.ImageLoader;
 import unnamed.GradientOption;
+import unnamed.NoOpClickListener;
 import unnamed.Layer;
 import unnamed.PanelApplyListener;
 import unnamed.PanelBackListener;
 import unnamed.PanelCloseListener;
 import unnamed.PanelToggleListener;
 import unnamed.PhotoSaver;
-import unnamed.SampleClickListener;
+import unnamed.PlaceholderImages;
 import unnamed.ScaleSeekListener;
-import unnamed.SaveResultCallback;
 import unnamed.SearchTextWatcher;
+import unnamed.ShareSaveCallback;
 import unnamed.TemplateCopyClickListener;
 import unnamed.StringHelper;
 
@@ -147,7 +145,7 @@ public class CollageActivity extends BaseActivity
             2131231083, 2131231084, 2131231085, 2131231086, 2131231087, 2131231089
     };
     /**
-     * Asset font file names. AlbumResults.selectedFontIndex indexes this array, so it must stay
+     * Asset font file names. AlbumResults.fontIndex indexes this array, so it must stay
      * below its length of 29.
      */
     public String[] fontFiles = {
@@ -195,7 +193,7 @@ public class CollageActivity extends BaseActivity
     public static SeekBar blurSeekBar;
     public int bottomOffset;
 
-    public static FrameStyle currentTemplate;
+    public static FrameRes currentTemplate;
     /**
      * Request code matched in onActivityResult for sticker picks. The request code 12345 there is
      * for replacing a photo.
@@ -237,9 +235,9 @@ public class CollageActivity extends BaseActivity
         // Load an interstitial when none is cached; otherwise show the cached one with a no-op
         // close callback.
         if (InterstitialAdHelper.interstitialAd == null && InterstitialAdHelper.adManagerAd == null) {
-            InterstitialAdHelper.loadAd(CollageActivity.this);
+            InterstitialAdHelper.loadInterstitial(CollageActivity.this);
         } else {
-            InterstitialAdHelper.showAd(CollageActivity.this, new EmptyCallback());
+            InterstitialAdHelper.showInterstitial(CollageActivity.this, new EmptyCallback());
         }
         setContentView(R.layout.activity_collage_editor);
         if (!sessionStarted) {
@@ -261,10 +259,10 @@ public class CollageActivity extends BaseActivity
         }
         // Initialize font list
         LinkedList<Typeface> typefaceList = new LinkedList<>();
-        FontCatalog fontConfig = new FontCatalog();
+        FontProvider fontConfig = new FontProvider();
         int fontCount = fontConfig.getCount();
         for (int i = 0; i < fontCount; i++) {
-            typefaceList.add(fontConfig.getFont(i).loadTypeface(CollageActivity.this));
+            typefaceList.add(fontConfig.getFont(i).getTypeface(CollageActivity.this));
         }
         InstaTextView.setTfList(typefaceList);
         // Initialize views
@@ -311,10 +309,10 @@ public class CollageActivity extends BaseActivity
         iconBorder = findViewById(R.id.ic_border);
         iconText = findViewById(R.id.ic_text);
         iconFilter = findViewById(R.id.ic_filter);
-        sampleContainer.setOnClickListener(new SampleClickListener(this));
+        sampleContainer.setOnClickListener(new ResetClickListener(this));
         backgroundTool.setOnClickListener(new TemplateCopyClickListener(this));
-        adjustTool.setOnClickListener(new AdjustClickListener(this));
-        templateTool.setOnClickListener(new BackgroundClickListener());
+        adjustTool.setOnClickListener(new NoOpClickListener());
+        templateTool.setOnClickListener(new NoOpClickListener());
         stickerTool.setOnClickListener(new ResetTemplateClickListener(this));
         commonTool.setOnClickListener(new ShowTemplateEditClickListener(this));
         moreTool.setOnClickListener(new ResetClickListener(this));
@@ -327,12 +325,12 @@ public class CollageActivity extends BaseActivity
         scaleSeekBar.setOnSeekBarChangeListener(new ScaleSeekListener());
         blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener());
         iconShadow.setOnClickListener(new ShadowIconClickListener());
-        iconRotate.setOnClickListener(new RotateIconClickListener());
-        iconSticker.setOnClickListener(new StickerIconClickListener());
-        iconFlip.setOnClickListener(new FlipIconClickListener());
-        iconBackground.setOnClickListener(new BackgroundIconClickListener());
+        iconRotate.setOnClickListener(new ResetPictureClickListener());
+        iconSticker.setOnClickListener(new ShadowIconClickListener());
+        iconFlip.setOnClickListener(new ResetPictureClickListener());
+        iconBackground.setOnClickListener(new ShadowIconClickListener());
         iconBorder.setOnClickListener(new ResetClickListener2());
-        iconText.setOnClickListener(new TextIconClickListener());
+        iconText.setOnClickListener(new ShadowIconClickListener());
         iconFilter.setOnClickListener(new ResetPictureClickListener());
         bottomBar.setOnTemplateBottomBarItemClickListener(new BottomBarListener());
         // Setup top bar
@@ -390,7 +388,7 @@ public class CollageActivity extends BaseActivity
         int imageCount = imageUris.size();
 
         int maxSize;
-        Bitmap defaultBitmap = BitmapCache.sharedBitmap;
+        Bitmap defaultBitmap = PlaceholderImages.placeholder;
         // Decode size shrinks as the photo count grows, from 960 for one photo to 400 for nine.
         // Any other count, including zero or more than nine, uses 612.
         switch (imageCount) {
@@ -407,7 +405,7 @@ public class CollageActivity extends BaseActivity
         }
         // Decoding runs asynchronously. ImageLoadListener fills bitmapList and builds the layout
         // when it finishes.
-        BitmapLoader.load(CollageActivity.this, imageUris, maxSize, new ImageLoadListener());
+        ImageLoader.loadBitmaps(CollageActivity.this, imageUris, maxSize, new ImageLoadListener());
 
         textOverlay = findViewById(R.id.show_text);
         textOverlay.getShowTextView().setStickerCanvasView(templateView.getSfcView_faces());
@@ -487,11 +485,11 @@ public class CollageActivity extends BaseActivity
                 RelativeLayout.LayoutParams topBarParams =
                         (RelativeLayout.LayoutParams) topBar.getLayoutParams();
                 topBarParams.height = DensityUtil.dpToPx(CollageActivity.this, 80.0f);
-                topBar.applyBarHeight();
+                topBar.requestLayout();
                 RelativeLayout.LayoutParams bottomBarParams =
                         (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
                 bottomBarParams.height = DensityUtil.dpToPx(CollageActivity.this, 80.0f);
-                bottomBar.applyBarHeight();
+                bottomBar.setExpandedHeight();
                 RelativeLayout.LayoutParams pageContainerParams =
                         (RelativeLayout.LayoutParams) templateContainer.getLayoutParams();
                 pageContainerParams.bottomMargin = DensityUtil.dpToPx(CollageActivity.this, 135.0f);
@@ -515,9 +513,9 @@ public class CollageActivity extends BaseActivity
     public final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.app_name));
-        builder.setMessage(getResources().getString(R.string.message_leave_collage));
-        builder.setPositiveButton(getResources().getString(R.string.dialog_yes), new DismissListener());
-        builder.setNegativeButton(getResources().getString(R.string.dialog_no), new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.exit_message));
+        builder.setPositiveButton(getResources().getString(R.string.exit_stay), new DismissListener());
+        builder.setNegativeButton(getResources().getString(R.string.exit_leave), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -568,7 +566,7 @@ public class CollageActivity extends BaseActivity
     public final void showStickerPanel() {
         try {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Sticker, true);
+            bottomBar.setItemSelected(TextViewPlus.Sticker, true);
             panelOpen = true;
             stickerView = new StickerPanel(CollageActivity.this);
             RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) stickerView.getLayoutParams();
@@ -594,12 +592,12 @@ public class CollageActivity extends BaseActivity
     public final void showBackgroundPanel() {
         if (backgroundView != null) {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Background, false);
+            bottomBar.setItemSelected(TextViewPlus.Background, false);
             return;
         }
         try {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Background, true);
+            bottomBar.setItemSelected(TextViewPlus.Background, true);
 
             // Set panel active
             panelOpen = true;
@@ -624,12 +622,12 @@ public class CollageActivity extends BaseActivity
     public final void showTemplatePanel() {
         if (templatePanel != null) {
             clearPanels();
-            bottomBar.setItemSelected(Tab.Template, false);
+            bottomBar.setItemSelected(TextViewPlus.Template, false);
             return;
         }
         clearPanels();
         panelOpen = true;
-        bottomBar.setItemSelected(Tab.Template, true);
+        bottomBar.setItemSelected(TextViewPlus.Template, true);
         templatePanel = new ThemePicker(CollageActivity.this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) templatePanel.getLayoutParams();
         int height = DensityUtil.dpToPx(CollageActivity.this, 70.0f);
@@ -685,7 +683,7 @@ public class CollageActivity extends BaseActivity
     }
 
     @Override
-    public final void onImageTypeClicked(int type) {
+    public final void onItemClicked(int type) {
         try {
             // The shadow slider is removed on every click, so it is visible only right after
             // choosing type 4.
@@ -783,7 +781,7 @@ public class CollageActivity extends BaseActivity
                             if (list != null) {
                                 list.host = this;
                                 list.populateEmojiList();
-                                list.findMaterial(resName).loadBitmap(this, new StickerResultCallback(this));
+                                list.findMaterial(resName).loadBitmap(this, new BitmapLoadCallback(this));
                             }
                         }
                     }
@@ -820,7 +818,7 @@ public class CollageActivity extends BaseActivity
                 // switches to the new one.
                 TemplateView.sourceBitmap = templateView.getSelBitmap();
                 TemplateView.selectedView.setImageBitmapWithStatKeep(null);
-                TemplateView.selectedView.setBitmap(mutableBitmap, false);
+                TemplateView.selectedView.loadBitmap(mutableBitmap, false);
                 TemplateView.selectedView.invalidate();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -837,11 +835,11 @@ public class CollageActivity extends BaseActivity
         // Release memory
         TemplateView view = templateView;
         if (view != null) {
-            if (view.overlays != null) {
-                view.overlays.clear();
+            if (view.listeners != null) {
+                view.listeners.clear();
             }
             for (int i = 0; i < view.maxViewCount; i++) {
-                CollageItemView[] itemViews = view.collageViews;
+                ImageLayer[] itemViews = view.collageViews;
                 if (itemViews[i] != null) {
                     itemViews[i].release();
                 }
@@ -872,29 +870,29 @@ public class CollageActivity extends BaseActivity
                 view.backgroundImageView.setBackground(null);
                 view.recycleDrawable(view.backgroundDrawable);
             }
-            Bitmap overlayBitmap = view.overlayBitmap;
+            Bitmap overlayBitmap = view.framesView.bitmap;
             if (overlayBitmap != null) {
                 if (!overlayBitmap.isRecycled()) {
-                    view.overlayBitmap.recycle();
+                    view.framesView.bitmap.recycle();
                 }
-                view.overlayBitmap = null;
+                view.framesView.bitmap = null;
             }
-            StickerCanvasView canvasView = view.overlayContainer;
+            StickerCanvasView canvasView = view.stickerView;
             if (canvasView != null) {
                 canvasView.release();
             }
-            for (Map.Entry<Bitmap, Bitmap> entry : TemplateView.filteredBitmapCache.entrySet()) {
+            for (Map.Entry<Bitmap, Bitmap> entry : TemplateView.bitmapPairs.entrySet()) {
                 Bitmap value = entry.getValue();
                 if (value != null && !value.isRecycled()) {
                     value.recycle();
                 }
             }
-            TemplateView.filteredBitmapCache.clear();
-            view.framesView.release();
+            TemplateView.bitmapPairs.clear();
+            view.framesView.reset();
             view.setBackgroundColor(Color.WHITE);
-            if (templateView.filteredBitmaps != null) {
-                for (int i = 0; i < templateView.filteredBitmaps.size(); i++) {
-                    Bitmap filtered = templateView.filteredBitmaps.get(i);
+            if (templateView.pendingBitmaps != null) {
+                for (int i = 0; i < templateView.pendingBitmaps.size(); i++) {
+                    Bitmap filtered = templateView.pendingBitmaps.get(i);
                     if (filtered != null && !filtered.isRecycled()) {
                         filtered.recycle();
                     }
@@ -966,7 +964,7 @@ public class CollageActivity extends BaseActivity
         try {
             // Re-applies the chosen frame and background when returning to the editor.
             if (currentTemplate != null) {
-                templateView.applyFrameStyle(currentTemplate);
+                templateView.applyFrameRes(currentTemplate);
             }
             templateView.refreshBackground();
             if (bitmapList != null && templateAdapter != null) {
@@ -1039,9 +1037,9 @@ public class CollageActivity extends BaseActivity
                 public void run() {
                     if (currentTemplate != null) {
                         TemplateView view = templateView;
-                        FrameStyle style = currentTemplate;
+                        FrameRes style = currentTemplate;
                         if (style != null && style.name.compareTo("ori") != 0) {
-                            view.frameContainer.invalidate();
+                            view.viewContainer.invalidate();
                             view.framesView.frameWidth = view.getWidth();
                             view.framesView.frameHeight = view.getHeight();
                             view.framesView.applyFrame(style);
@@ -1098,14 +1096,14 @@ public class CollageActivity extends BaseActivity
             sendParams.put("TemplateResIsNull", eventDesc);
         }
         if (layer != null && bitmapList.size() > 0) {
-            templateView.scale = bitmapList.size();
+            templateView.collageMode = bitmapList.size();
             templateView.applyCollageStyle(layer, activity.viewHeight, activity.templateWidth);
             templateView.setBitmapList(bitmapList);
             List inputBitmaps;
             inputBitmaps = templateView.cachedBitmaps = bitmapList;
-            CollageItemView itemView;
+            ImageLayer itemView;
             // Long click is enabled on the first view only when more than one photo is shown.
-            if (templateView.scale == 1) {
+            if (templateView.collageMode == 1) {
                 itemView = templateView.collageViews[0];
                 itemView.setIsLongclick(false);
             } else {
@@ -1113,7 +1111,7 @@ public class CollageActivity extends BaseActivity
                 itemView.setIsLongclick(true);
             }
             for (int i = 0; i < templateView.maxViewCount; i++) {
-                int scale = templateView.scale;
+                int scale = templateView.collageMode;
                 itemView = templateView.collageViews[i];
                 int visibility = scale > i ? View.VISIBLE : View.INVISIBLE;
                 itemView.setVisibility(visibility);
@@ -1122,7 +1120,7 @@ public class CollageActivity extends BaseActivity
 
                 if (itemView.getVisibility() == View.VISIBLE) {
                     Bitmap original_bitmap = (Bitmap) inputBitmaps.get(i);
-                    itemView.setBitmapAndScale(original_bitmap, true, 4.0f);
+                    itemView.replaceBitmap(original_bitmap, true, 4.0f);
                 } else {
                     templateView.filterNames[i] = null;
                 }
@@ -1154,7 +1152,7 @@ public class CollageActivity extends BaseActivity
         public final View getView(final int position, View view, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             final View gridView = new View(CollageActivity.this);
-            View inflate = inflater.inflate(R.layout.item_uesr_icon, null);
+            View inflate = inflater.inflate(R.layout.item_text_swatch, null);
             ImageView icon = (ImageView) inflate.findViewById(2131296675);
             icon.setImageResource(iconResources[position]);
 
@@ -1201,7 +1199,7 @@ public class CollageActivity extends BaseActivity
         {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             final View gridView = new View(CollageActivity.this);
-            View inflate = inflater.inflate(R.layout.item_font, null);
+            View inflate = inflater.inflate(R.layout.item_text_font, null);
             TextView icon = (TextView) inflate.findViewById(2131296679);
             icon.setText("Font");
 
@@ -1215,7 +1213,7 @@ public class CollageActivity extends BaseActivity
                     // The stored index restores the preview font the next time the label dialog
                     // opens.
                     previewText.setTypeface(typeface);
-                    AlbumResults.selectedFontIndex = position;
+                    AlbumResults.fontIndex = position;
                 }
             });
             return inflate;
@@ -1229,13 +1227,13 @@ public class CollageActivity extends BaseActivity
     public final class StickerPickerListener implements StickerPanel.StickerChooseListener {
 
         @Override
-        public final void onCancelled() {
+        public final void onClose() {
             if (stickerView != null) {
                 contentContainer.removeView(stickerView);
                 stickerView.release();
             }
             stickerView = null;
-            bottomBar.setItemSelected(Tab.Sticker, false);
+            bottomBar.setItemSelected(TextViewPlus.Sticker, false);
         }
 
         @Override
@@ -1266,7 +1264,7 @@ public class CollageActivity extends BaseActivity
                 }
                 stickerView = null;
 
-                bottomBar.setItemSelected(Tab.Sticker, false);
+                bottomBar.setItemSelected(TextViewPlus.Sticker, false);
 
 
             }
@@ -1280,7 +1278,7 @@ public class CollageActivity extends BaseActivity
                 }
                 stickerView = null;
 
-                bottomBar.setItemSelected(Tab.Sticker, false);
+                bottomBar.setItemSelected(TextViewPlus.Sticker, false);
 
                 Toast.makeText(CollageActivity.this, "Resource Load faile !", Toast.LENGTH_LONG).show();
             }
@@ -1295,14 +1293,14 @@ public class CollageActivity extends BaseActivity
             // FileBitmapSource sets a decoded image.
             if (item instanceof ColorItem) {
                 ColorItem c = (ColorItem) item;
-                templateView.setBackgroundColor(c.colorValue);
+                templateView.setBackgroundColor(c.color);
             } else if (item instanceof GradientOption) {
                 GradientOption g = (GradientOption) item;
                 templateView.setViewGradientBackground(g.createDrawable());
             } else if (item instanceof FileBitmapSource) {
                 MaterialItem gp = (MaterialItem) item;
                 FileBitmapSource f = new FileBitmapSource();
-                f.owner = CollageActivity.this;
+                f.context = CollageActivity.this;
 
                 f.assetName = gp.assetName;
 
@@ -1321,9 +1319,9 @@ public class CollageActivity extends BaseActivity
                 templateView.backgroundStyle = f;
                 // Index 1 draws the image tiled.
                 if (f.index == 1) {
-                    templateView.setTiledBackground(f.decodeBitmap(), true);
+                    templateView.setTiledBackground(f.loadBitmap(), true);
                 } else {
-                    templateView.setTiledBackground(f.decodeBitmap(), false);
+                    templateView.setTiledBackground(f.loadBitmap(), false);
                 }
             }
         }
@@ -1333,7 +1331,7 @@ public class CollageActivity extends BaseActivity
      * Types 1 and 2 pass double the slider value to layoutFrames (10 → 20). Type 3 sets the corner
      * radius in dp, and any other type sets rotation.
      */
-    public final class AdjustListener implements AdjustPanel.OnAdjustChangedListener {
+    public final class AdjustListener implements AdjustPanel.AdjustListener {
         @Override
         public final void onAdjust(int type, int value) {
             if (type == 1) {
@@ -1347,7 +1345,7 @@ public class CollageActivity extends BaseActivity
                 for (int i = 0; i < templateView.maxViewCount; i++) {
                     // The radius goes to all maxViewCount views, hidden ones included, and is
                     // stored on templateView.
-                    templateView.collageViews[i].setCornerRadius(radius);
+                    templateView.collageViews[i].setRadius(radius);
                 }
                 templateView.radius = radius;
             } else {
@@ -1364,7 +1362,7 @@ public class CollageActivity extends BaseActivity
 
     public final class HintUpdater {
         public final void updateHint() {
-            hintText.setText(getString(R.string.collage_pinch));
+            hintText.setText(getString(R.string.frame_swap_hint));
             // The hint stays hidden for a single photo.
             if (imageUris != null && imageUris.size() != 1) {
                 hintText.setVisibility(View.VISIBLE);
@@ -1373,6 +1371,7 @@ public class CollageActivity extends BaseActivity
     }
 
     public final class TemplateCallback {
+        public final CollageActivity owner = CollageActivity.this;
     }
 
     public final class TopBarListener implements TemplateTopBar.OnTemplateTopBarListener {
@@ -1384,9 +1383,9 @@ public class CollageActivity extends BaseActivity
             if (action == TemplateTopBar.Action.TOP_SHARE) {
                 final CollageActivity activity = CollageActivity.this;
                 // The overlay is reset and redrawn before the capture.
-                templateView.overlayContainer.reset();
-                templateView.overlayContainer.invalidate();
-                Bitmap bmp = BitmapCache.sharedBitmap;
+                templateView.stickerView.reset();
+                templateView.stickerView.invalidate();
+                Bitmap bmp = PlaceholderImages.placeholder;
                 View capture = captureView;
                 bmp = Bitmap.createBitmap(capture.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bmp);
@@ -1395,7 +1394,7 @@ public class CollageActivity extends BaseActivity
 
                 activity.shareBitmap = bmp;
                 // Save the captured collage as JPEG
-                SaveResultCallback callback = new SaveResultCallback(activity);
+                ShareSaveCallback callback = new ShareSaveCallback(activity);
                 PhotoSaver.saveBitmap(activity, bmp, Bitmap.CompressFormat.JPEG, callback);
             }
 
@@ -1405,19 +1404,19 @@ public class CollageActivity extends BaseActivity
 
     public final class BottomBarListener implements ViewTemplateBottomBar.OnTabSelectedListener {
         @Override
-        public final void onTabSelected(Tab tab) {
-            if (tab == Tab.Template) {
+        public final void onTabSelected(TextViewPlus tab) {
+            if (tab == TextViewPlus.Template) {
                 showTemplatePanel();
-            } else if (tab == Tab.Adjust) {
+            } else if (tab == TextViewPlus.Adjust) {
                 // The Adjust tab toggles like the other panels.
                 if (adjustView != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(Tab.Adjust, false);
+                    bottomBar.setItemSelected(TextViewPlus.Adjust, false);
                     return;
                 }
                 clearPanels();
                 panelOpen = true;
-                bottomBar.setItemSelected(Tab.Adjust, true);
+                bottomBar.setItemSelected(TextViewPlus.Adjust, true);
                 // Create panel view
                 adjustView = new AdjustPanel(CollageActivity.this);
                 try {
@@ -1442,11 +1441,11 @@ public class CollageActivity extends BaseActivity
                     adjustView.startAnimation(moveUp);
                 } catch (Exception e) {
                 }
-            } else if (tab == Tab.Background) {
+            } else if (tab == TextViewPlus.Background) {
                 showBackgroundPanel();
-            } else if (tab == Tab.label) {
+            } else if (tab == TextViewPlus.label) {
                 clearPanels();
-                bottomBar.setItemSelected(Tab.label, true);
+                bottomBar.setItemSelected(TextViewPlus.label, true);
                 if (textOverlay == null) {
 
                 } else {
@@ -1454,9 +1453,9 @@ public class CollageActivity extends BaseActivity
                     // and full width after show(), since the dialog's views are looked up only
                     // after that.
                     dialog = new AlertDialog.Builder(CollageActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen).create();
-                    dialog.setView(getLayoutInflater().inflate(R.layout.dialog_show_text, null));
+                    dialog.setView(getLayoutInflater().inflate(R.layout.dialog_text_input, null));
                     dialog.show();
-                    RelativeLayout dialogContent = (RelativeLayout) dialog.findViewById(R.id.dialogContent);
+                    RelativeLayout dialogContent = (RelativeLayout) dialog.findViewById(R.id.text_dialog_content);
                     WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics metrics = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(metrics);
@@ -1464,26 +1463,26 @@ public class CollageActivity extends BaseActivity
                     dialogContent.getLayoutParams().width = metrics.widthPixels;
                     dialog.show();
 
-                    previewText = (TextView) dialog.findViewById(R.id.txtShow);
-                    closeButton = (ImageView) dialog.findViewById(R.id.dialogclose);
-                    cancelButton = (ImageView) dialog.findViewById(R.id.cancelButton);
-                    iconGrid = (GridView) dialog.findViewById(R.id.gridIcons);
-                    fontGrid = (GridView) dialog.findViewById(R.id.gridFonts);
+                    previewText = (TextView) dialog.findViewById(R.id.text_dialog_preview);
+                    closeButton = (ImageView) dialog.findViewById(R.id.text_dialog_close);
+                    cancelButton = (ImageView) dialog.findViewById(R.id.text_dialog_ok);
+                    iconGrid = (GridView) dialog.findViewById(R.id.text_dialog_fonts);
+                    fontGrid = (GridView) dialog.findViewById(R.id.text_dialog_colors);
 
-                    searchInput = (EditText) dialog.findViewById(R.id.editTextInput);
+                    searchInput = (EditText) dialog.findViewById(R.id.text_dialog_edit);
                     searchInput.setHintTextColor(Color.WHITE);
                     // selectedFontIndex must be a valid index into fontFiles.
-                    previewText.setTypeface(Typeface.createFromAsset(getAssets(), fontFiles[AlbumResults.selectedFontIndex]));
-                    LinearLayout horizontalLayout = (LinearLayout) dialog.findViewById(R.id.horizontalLayout);
+                    previewText.setTypeface(Typeface.createFromAsset(getAssets(), fontFiles[AlbumResults.fontIndex]));
+                    LinearLayout horizontalLayout = (LinearLayout) dialog.findViewById(R.id.text_dialog_input_row);
                     horizontalLayout.setVisibility(View.VISIBLE);
                     iconGrid.setVisibility(View.GONE);
-                    previewText = (TextView) dialog.findViewById(R.id.txtShow);
+                    previewText = (TextView) dialog.findViewById(R.id.text_dialog_preview);
                     previewText.setHintTextColor(Color.WHITE);
-                    clearButton = (ImageView) dialog.findViewById(R.id.eraser_button);
-                    fontPreview = (ImageView) dialog.findViewById(R.id.font);
-                    confirmButton = (ImageView) dialog.findViewById(R.id.confirmButton);
-                    iconGrid = (GridView) dialog.findViewById(R.id.gridIcons);
-                    fontGrid = (GridView) dialog.findViewById(R.id.gridFonts);
+                    clearButton = (ImageView) dialog.findViewById(R.id.text_dialog_back);
+                    fontPreview = (ImageView) dialog.findViewById(R.id.text_dialog_color);
+                    confirmButton = (ImageView) dialog.findViewById(R.id.text_dialog_font);
+                    iconGrid = (GridView) dialog.findViewById(R.id.text_dialog_fonts);
+                    fontGrid = (GridView) dialog.findViewById(R.id.text_dialog_colors);
                     fontGrid.setVisibility(View.VISIBLE);
                     previewText.setTextColor(AlbumResults.textColor);
                     FontAdapter fontAdapter1 = new FontAdapter();
@@ -1502,18 +1501,18 @@ public class CollageActivity extends BaseActivity
                     cancelButton.setOnClickListener(new PanelApplyListener(CollageActivity.this, horizontalLayout));
                 }
                 // Runs 500ms after the tab is handled, whether or not the dialog opened.
-                new Handler().postDelayed(new LabelUpdateRunnable(CollageActivity.this), 500);
+                new Handler().postDelayed(new SelectLabelRunnable(CollageActivity.this), 500);
                 return;
 
 
-            } else if (tab == Tab.Frame) {
+            } else if (tab == TextViewPlus.Frame) {
                 if (frameView != null) {
                     clearPanels();
-                    bottomBar.setItemSelected(Tab.Frame, false);
+                    bottomBar.setItemSelected(TextViewPlus.Frame, false);
                     return;
                 }
                 clearPanels();
-                bottomBar.setItemSelected(Tab.Frame, true);
+                bottomBar.setItemSelected(TextViewPlus.Frame, true);
                 panelOpen = true;
                 // Create panel view
                 frameView = new HorizontalTemplatePicker(CollageActivity.this);
@@ -1531,9 +1530,9 @@ public class CollageActivity extends BaseActivity
                 // Listener for selection
                 frameView.setOnTemplateFrameSeletorListener(new DataLoadCallback(CollageActivity.this));
                 frameView.startAnimation(moveUp);
-            } else if (tab == Tab.Sticker) {
+            } else if (tab == TextViewPlus.Sticker) {
                 showStickerPanel();
-            } else if (tab == Tab.Common) {
+            } else if (tab == TextViewPlus.Common) {
                 // Tapping Common while it is open closes it.
                 if (commonPanel != null) {
                     clearPanels();
@@ -1561,14 +1560,14 @@ public class CollageActivity extends BaseActivity
                     contentParams.bottomMargin = DensityUtil.dpToPx(CollageActivity.this, bottomOffset);
                     CollageActivity.commonPanel.startAnimation(moveUp);
                 }
-                bottomBar.setItemSelected(Tab.Common, true);
+                bottomBar.setItemSelected(TextViewPlus.Common, true);
             }
         }
     }
 
-    public final class ImageLoadListener implements BitmapLoader.Callback {
+    public final class ImageLoadListener implements ImageLoader.Callback {
         @Override
-        public final void onLoaded(List<Bitmap> bitmaps) {
+        public final void onLoadSuccess(List<Bitmap> bitmaps) {
             bitmapList = bitmaps;
             // originalBitmaps holds mutable copies in the same order, made before any edits.
             originalBitmaps = new ArrayList<>();
@@ -1602,12 +1601,12 @@ public class CollageActivity extends BaseActivity
         }
 
         @Override
-        public final void onFailed() {
+        public final void onLoadError() {
             hideLoading();
         }
 
         @Override
-        public final void onCancelled() {
+        public final void onLoadStart() {
             showLoading();
         }
     }

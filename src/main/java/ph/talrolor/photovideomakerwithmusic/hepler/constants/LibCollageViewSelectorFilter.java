@@ -70,11 +70,11 @@ public class LibCollageViewSelectorFilter extends FrameLayout {
                             // one is recycled and removed before the new one is stored.
                             CollageActivity.templateView.bitmapPairs.remove(CollageActivity.templateView.sourceBitmap);
                             // position selects the entry at the same index in
-                            // filterRegistry.types, so that list must follow the order of
+                            // filterRegistry.filters, so that list must follow the order of
                             // filterNames.
-                            CollageActivity.templateView.filterEffect = CollageActivity.templateView.createFilter(CollageActivity.templateView.getContext(), (TemplateView.EffectType) CollageActivity.templateView.filterRegistry.types.get(position));
+                            CollageActivity.templateView.currentFilter = CollageActivity.templateView.createFilter(CollageActivity.templateView.getContext(), (TemplateView.FilterType) CollageActivity.templateView.filterRegistry.filters.get(position));
                             BitmapRenderer filterRenderer = new BitmapRenderer(CollageActivity.templateView.getContext());
-                            filterRenderer.setFilter(CollageActivity.templateView.filterEffect);
+                            filterRenderer.setFilter(CollageActivity.templateView.currentFilter);
                             CollageActivity.templateView.processedBitmap = null;
                             CollageActivity.templateView.processedBitmap = filterRenderer.render(CollageActivity.templateView.sourceBitmap);
                             CollageActivity.templateView.bitmapPairs.put(CollageActivity.templateView.sourceBitmap, CollageActivity.templateView.processedBitmap);
@@ -114,8 +114,8 @@ public class LibCollageViewSelectorFilter extends FrameLayout {
                 // Cleared after finishing so a second press does not finish or report the same
                 // selector again.
                 if (CollageActivity.templateView.activeSelector != null) {
-                    CollageActivity.templateView.activeSelector.finish();
-                    ((CollageActivity) CollageActivity.templateView.filterChangeListener).onSelectorFinished(CollageActivity.templateView.activeSelector);
+                    CollageActivity.templateView.activeSelector.releaseFilterView();
+                    ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(CollageActivity.templateView.activeSelector);
                     CollageActivity.templateView.activeSelector = null;
                 }
                 // Replace the selected bitmap in the collage list with its filtered version

@@ -37,9 +37,9 @@ public final class ResetClickListener implements android.view.View.OnClickListen
             CollageActivity.iconText.performClick();
         }
         if (CollageActivity.templateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.previewImage.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
         }
-        CollageActivity.another = false;
+        CollageActivity.initialized = false;
         CollageActivity.horizontalContainer.setVisibility(View.GONE);
         CollageActivity.seekBarContainer.setVisibility(View.GONE);
         CollageActivity.scaleContainer.setVisibility(View.GONE);

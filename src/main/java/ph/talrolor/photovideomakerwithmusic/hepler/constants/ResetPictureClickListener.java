@@ -20,7 +20,7 @@ public final class ResetPictureClickListener implements View.OnClickListener {
         // The filter is cleared before the panel is removed. The field is then nulled so later
         // checks see no selector open.
         if (TemplateView.activeSelector != null) {
-            TemplateView.activeSelector.clearFilter();
+            TemplateView.activeSelector.releaseFilterView();
             ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(TemplateView.activeSelector);
             TemplateView.activeSelector = null;
         }

@@ -13,7 +13,7 @@ public final class ResetTemplateClickListener
 {
   public final void onClick(View paramView)
   {
-    CollageActivity.templateView.selectView(AlbumResults.defaultResult);
+    CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
     TemplateView.processedBitmap = null;
     // If copying throws, processedBitmap stays null.
     try
@@ -36,7 +36,7 @@ public final class ResetTemplateClickListener
       CollageActivity.iconText.performClick();
     }
     if (TemplateView.activeSelector != null) {
-      LibCollageViewSelectorFilter.previewImage.performClick();
+      LibCollageViewSelectorFilter.doneButton.performClick();
     }
     CollageActivity.horizontalContainer.setVisibility(8);
     CollageActivity.seekBarContainer.setVisibility(8);

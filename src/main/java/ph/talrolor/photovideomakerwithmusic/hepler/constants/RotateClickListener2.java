@@ -21,7 +21,7 @@ public final class RotateClickListener2 implements View.OnClickListener {
         if (!host.sessionStarted) {
             host.sessionStarted = true;
         }
-        CollageActivity.templateView.selectView(AlbumResults.current);
+        CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
         // processedBitmap is cleared first, so a failed copy leaves it null rather than stale. A
         // null sourceBitmap throws inside the try and is swallowed.
         CollageActivity.templateView.processedBitmap = null;
@@ -45,18 +45,18 @@ public final class RotateClickListener2 implements View.OnClickListener {
             CollageActivity.iconText.performClick();
         }
         if (CollageActivity.templateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.previewImage.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
         }
         CollageActivity.horizontalContainer.setVisibility(View.GONE);
         CollageActivity.seekBarContainer.setVisibility(View.GONE);
         CollageActivity.scaleContainer.setVisibility(View.GONE);
         CollageActivity.blurContainer.setVisibility(View.GONE);
-        // The rotation happens only after every panel is closed and hidden.
-        CollageActivity.templateView.rotateSelected(180.0f);
+        // The mirror happens only after every panel is closed and hidden.
+        CollageActivity.templateView.flipVertical(180.0f);
         // Any active selector is cleared and removed after the rotation. The cast assumes the
         // change listener is the CollageActivity.
         if (CollageActivity.templateView.activeSelector != null) {
-            CollageActivity.templateView.activeSelector.clearFilter();
+            CollageActivity.templateView.activeSelector.releaseFilterView();
             ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(CollageActivity.templateView.activeSelector);
             CollageActivity.templateView.activeSelector = null;
         }

@@ -14,7 +14,7 @@ import unnamed.AlbumResults;
 public final class ShowFilterPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
-        CollageActivity.templateView.selectView(AlbumResults.current);
+        CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
         // processedBitmap is cleared first, so a failed copy leaves it null. A null sourceBitmap
         // throws inside the try and is swallowed.
         CollageActivity.templateView.processedBitmap = null;
@@ -40,7 +40,7 @@ public final class ShowFilterPanelClickListener implements View.OnClickListener 
         // The preview click lets the selector's own handler run before the selector is cleared at
         // the end.
         if (CollageActivity.templateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.previewImage.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
         }
         CollageActivity.initialized = true;
         // The animation is in absolute pixels: the scale panel rises 50 pixels over 300 ms.
@@ -56,7 +56,7 @@ public final class ShowFilterPanelClickListener implements View.OnClickListener 
         CollageActivity.blurContainer.setVisibility(View.GONE);
         // The cast assumes the filter change listener is the CollageActivity.
         if (CollageActivity.templateView.activeSelector != null) {
-            CollageActivity.templateView.activeSelector.clearFilter();
+            CollageActivity.templateView.activeSelector.releaseFilterView();
             ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(CollageActivity.templateView.activeSelector);
             CollageActivity.templateView.activeSelector = null;
         }

@@ -14,7 +14,7 @@ public final class ShowTemplateEditClickListener implements View.OnClickListener
 {
     public final void onClick(View view)
     {
-        CollageActivity.templateView.selectView(AlbumResults.defaultResult);
+        CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
         TemplateView.processedBitmap = null;
         try {
             TemplateView.processedBitmap = TemplateView.sourceBitmap.copy(TemplateView.sourceBitmap.getConfig(), true);
@@ -31,7 +31,7 @@ public final class ShowTemplateEditClickListener implements View.OnClickListener
         if(CollageActivity.horizontalContainer.isShown())
             CollageActivity.iconText.performClick();
         if (TemplateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.previewImage.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
         }
 
         // The bottom toolbar and container are shown and long click is enabled before the filter

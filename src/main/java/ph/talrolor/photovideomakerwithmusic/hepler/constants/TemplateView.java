@@ -34,10 +34,11 @@ import java.util.List;
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AlbumResults;
 import unnamed.BitmapUtils;
-import unnamed.FrameResource;
+import unnamed.FrameRes;
 import unnamed.FreeItemSelection;
 import unnamed.Layer;
 import unnamed.MaskLayer;
+import unnamed.ResourceBitmapLoader;
 import unnamed.StickerCallBack;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDifferenceBlendFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDirectionalSobelEdgeDetectionFilter;
@@ -137,7 +138,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    // 555 marks that no swap target is pending
    public static int pendingSwapIndex = 555;
    public CollageActivity.HintUpdater selectionListener;
-   public static ImageTask activeSelector;
+   public static FilterBarView activeSelector;
    public ItemClickCallback itemClickCallback;
    public String[] filterNames;
    public ImageLayer[] collageViews;
@@ -746,7 +747,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       TemplateView currentView = CollageActivity.templateView;
       if (activeSelector != null) {
-         LibCollageViewSelectorFilter.closeButton.performClick();
+         LibCollageViewSelectorFilter.doneButton.performClick();
       }
 
       selectedView = this.collageViews[clickedIndex];
@@ -776,7 +777,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       CollageActivity.horizontalContainer.setVisibility(8);
       this.resetEditState();
       if (CollageActivity.templatePanel != null) {
-         CollageActivity.templatePanel.dismiss();
+         CollageActivity.templatePanel.release();
          CollageActivity.templatePanel = null;
       }
 
@@ -811,7 +812,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.HintUpdater updater = this.selectionListener;
          ImageLayer editedView = this.collageViews[index];
          String filterName = this.filterNames[index];
-         updater.update();
+         updater.updateHint();
          TemplateView.selectedIndex = index;
       }
 
@@ -850,7 +851,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
    }
 
-   public final void applyFrameStyle(FrameResource resource) {
+   public final void applyFrameStyle(FrameRes resource) {
       // A null resource, or one named "ori", removes the frame and sets its width to 0.
       if (resource != null && resource.name.compareTo("ori") != 0) {
          this.viewContainer.invalidate();
@@ -859,7 +860,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          this.framesView.setCurrentRes(resource);
       } else {
          this.framesView.width = 0;
-         this.framesView.setCurrentRes((FrameResource)null);
+         this.framesView.setCurrentRes((FrameRes)null);
       }
 
       this.framesView.getCurrentRes();
@@ -1216,7 +1217,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       // the null assignment is skipped.
       if (CollageActivity.templatePanel != null) {
          try {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          } catch (Throwable ignored) {
          }
@@ -1224,17 +1225,17 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       stickerIds = CollageActivity.stickerIconIds;
       if (CollageActivity.frameView != null) {
-         CollageActivity.frameView.dismiss();
+         CollageActivity.frameView.release();
          CollageActivity.frameView = null;
       }
 
       if (CollageActivity.stickerView != null) {
-         CollageActivity.stickerView.dismiss();
+         CollageActivity.stickerView.release();
          CollageActivity.stickerView = null;
       }
 
       if (CollageActivity.backgroundView != null) {
-         CollageActivity.backgroundView.dismiss();
+         CollageActivity.backgroundView.clearAdapters();
          CollageActivity.backgroundView = null;
       }
 
@@ -1330,7 +1331,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                   ImageLayer maskedView = this.collageViews[i];
                   Context viewContext = this.getContext();
                   if (currentFrame.maskPath != null) {
-                     maskBitmap = BitmapUtils.loadAssetBitmap(viewContext.getResources(), currentFrame.maskPath);
+                     maskBitmap = ResourceBitmapLoader.decode(viewContext.getResources(), currentFrame.maskPath);
                   }
                   maskedView.setMask(maskBitmap);
                } else {
@@ -1391,7 +1392,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          int realRadius = (int)this.radius;
 
          for(int i = 0; i < this.maxViewCount; ++i) {
-            this.collageViews[i].updateRadius(realRadius);
+            this.collageViews[i].setRadius(realRadius);
          }
 
          this.radius = (float)realRadius;
@@ -1505,7 +1506,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             CollageActivity.HintUpdater updater = TemplateView.this.selectionListener;
             ImageLayer longClickedView = TemplateView.this.collageViews[index];
             String filterName = TemplateView.this.filterNames[index];
-            updater.update();
+            updater.updateHint();
             TemplateView.selectedIndex = index;
          }
 
@@ -1540,7 +1541,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
          TemplateView currentView = CollageActivity.templateView;
          if (TemplateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.closeButton.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
          }
 
          CollageActivity.bottomBar.setVisibility(8);
@@ -1554,7 +1555,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.horizontalContainer.setVisibility(8);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          }
 
@@ -1563,11 +1564,11 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                // Toggles the selector: the first press opens one for sourceBitmap, and the next
                // releases and hides it. filterChangeListener must be a CollageActivity for these
                // casts.
-               TemplateView.activeSelector = new ImageTask(TemplateView.this.context, TemplateView.sourceBitmap);
-               ((CollageActivity)TemplateView.this.filterChangeListener).showFilterSelector(TemplateView.activeSelector);
+               TemplateView.activeSelector = new FilterBarView(TemplateView.this.context, TemplateView.sourceBitmap);
+               ((CollageActivity)TemplateView.this.filterChangeListener).addPanelLayout(TemplateView.activeSelector);
             } else {
-               TemplateView.activeSelector.release();
-               ((CollageActivity)TemplateView.this.filterChangeListener).hideFilterSelector(TemplateView.activeSelector);
+               TemplateView.activeSelector.releaseFilterView();
+               ((CollageActivity)TemplateView.this.filterChangeListener).removePanelLayout(TemplateView.activeSelector);
                TemplateView.activeSelector = null;
             }
          }
@@ -1604,7 +1605,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
          TemplateView currentView = CollageActivity.templateView;
          if (TemplateView.activeSelector != null) {
-            LibCollageViewSelectorFilter.closeButton.performClick();
+            LibCollageViewSelectorFilter.doneButton.performClick();
          }
 
          TemplateView.selectedView = TemplateView.this.collageViews[position];
@@ -1630,7 +1631,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.horizontalContainer.setVisibility(8);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
-            CollageActivity.templatePanel.dismiss();
+            CollageActivity.templatePanel.release();
             CollageActivity.templatePanel = null;
          }
 
@@ -1649,8 +1650,8 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          // and hidden before the overlay is built.
          if (TemplateView.selectedView.getDrowRectangle() && !TemplateView.this.modeActive) {
             if (TemplateView.activeSelector != null) {
-               TemplateView.activeSelector.release();
-               ((CollageActivity)TemplateView.this.filterChangeListener).hideFilterSelector(TemplateView.activeSelector);
+               TemplateView.activeSelector.releaseFilterView();
+               ((CollageActivity)TemplateView.this.filterChangeListener).removePanelLayout(TemplateView.activeSelector);
                TemplateView.activeSelector = null;
             }
 
@@ -1676,7 +1677,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
             TemplateView currentView = CollageActivity.templateView;
             if (TemplateView.activeSelector != null) {
-               LibCollageViewSelectorFilter.closeButton.performClick();
+               LibCollageViewSelectorFilter.doneButton.performClick();
             }
 
             if (!CollageActivity.initialized) {
@@ -1690,7 +1691,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                CollageActivity.blurContainer.setVisibility(8);
                CollageActivity.horizontalContainer.setVisibility(8);
                if (CollageActivity.templatePanel != null) {
-                  CollageActivity.templatePanel.dismiss();
+                  CollageActivity.templatePanel.release();
                   CollageActivity.templatePanel = null;
                }
             }
