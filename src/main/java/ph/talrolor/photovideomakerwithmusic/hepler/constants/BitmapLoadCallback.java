@@ -16,7 +16,7 @@ public final class BitmapLoadCallback implements MaterialItem.LoadCallback {
     @Override
     public final void onLoaded(Bitmap bitmap) {
         // A null bitmap from a failed file decode is passed straight through.
-        CollageActivity.templateView.setBitmap(bitmap);
+        CollageActivity.templateView.addSticker(bitmap);
     }
 
     @Override

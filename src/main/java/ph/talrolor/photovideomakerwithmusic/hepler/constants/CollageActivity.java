@@ -411,7 +411,7 @@ public class CollageActivity extends BaseActivity
         textOverlay.getShowTextView().setStickerCanvasView(templateView.getSfcView_faces());
         ShowTextStickerView showTextView = textOverlay.getShowTextView();
         // The text sticker view joins templateView's overlays, so onDestroy clears it with them.
-        ArrayList overlays = templateView.overlays;
+        ArrayList overlays = templateView.listeners;
         if (overlays != null) {
             overlays.add(showTextView);
         }
@@ -964,7 +964,7 @@ public class CollageActivity extends BaseActivity
         try {
             // Re-applies the chosen frame and background when returning to the editor.
             if (currentTemplate != null) {
-                templateView.applyFrameRes(currentTemplate);
+                templateView.applyFrameStyle(currentTemplate);
             }
             templateView.refreshBackground();
             if (bitmapList != null && templateAdapter != null) {
@@ -1040,13 +1040,13 @@ public class CollageActivity extends BaseActivity
                         FrameRes style = currentTemplate;
                         if (style != null && style.name.compareTo("ori") != 0) {
                             view.viewContainer.invalidate();
-                            view.framesView.frameWidth = view.getWidth();
-                            view.framesView.frameHeight = view.getHeight();
-                            view.framesView.applyFrame(style);
+                            view.framesView.width = view.getWidth();
+                            view.framesView.height = view.getHeight();
+                            view.framesView.setCurrentRes(style);
                         } else {
                             FramesViewProcess frames = view.framesView;
-                            frames.frameWidth = 0;
-                            frames.applyFrame(null);
+                            frames.width = 0;
+                            frames.setCurrentRes(null);
                         }
                         view.framesView.getCurrentRes();
                         view.framesView.invalidate();

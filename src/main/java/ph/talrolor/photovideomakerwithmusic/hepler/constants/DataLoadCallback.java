@@ -3,12 +3,12 @@ package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 import java.util.Objects;
 
 import unnamed.BackgroundItem;
-import unnamed.TemplateItem;
+import unnamed.FrameRes;
 
 /**
- * Puts the template picked in TemplatePicker onto the shared static templateView.
+ * Puts the frame picked in HorizontalTemplatePicker onto the shared static templateView.
  */
-public final class DataLoadCallback implements TemplatePicker.OnTemplateSelectedListener {
+public final class DataLoadCallback implements HorizontalTemplatePicker.OnTemplateSelectedListener {
     public final CollageActivity owner;
 
     public DataLoadCallback(CollageActivity activity) {
@@ -18,11 +18,11 @@ public final class DataLoadCallback implements TemplatePicker.OnTemplateSelected
     @Override
     public final void onTemplateSelected(BackgroundItem backgroundItem) {
         // templateView must exist even when nothing was picked. A non-null item must be a
-        // TemplateItem, or the cast throws.
+        // FrameRes, or the cast throws.
         Objects.requireNonNull(CollageActivity.templateView);
         if (backgroundItem != null) {
-            CollageActivity.currentTemplate = (TemplateItem) backgroundItem;
-            CollageActivity.templateView.setTemplate(CollageActivity.currentTemplate);
+            CollageActivity.currentTemplate = (FrameRes) backgroundItem;
+            CollageActivity.templateView.applyFrameStyle(CollageActivity.currentTemplate);
             Objects.requireNonNull(this.owner);
         }
     }

@@ -12,7 +12,7 @@ public final class SelectLabelRunnable implements Runnable {
      */
     public void run() {
         try {
-            CollageActivity.bottomBar.setItemSelected(ViewTemplateBottomBar.Tab.label, false);
+            CollageActivity.bottomBar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.label, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
