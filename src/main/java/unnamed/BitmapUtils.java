@@ -1,17 +1,32 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 /**
- * Bitmap helpers shared by the editors.
+ * Bitmap helpers of the editors.
  */
 public final class BitmapUtils {
+    private BitmapUtils() {
+    }
 
-    /** Recycles the bitmap unless it is null or already recycled. */
-    public static void recycle(Bitmap bitmap) {
+    public static void recycleBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
+    }
+
+    /** Decodes the file, sampled down by powers of two while it stays at least maxWidth wide. */
+    public static Bitmap decodeSampled(String path, int maxWidth) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= maxWidth) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /** The bitmap scaled to the given width, keeping its aspect ratio; the same bitmap when it already has that width. */

@@ -3,28 +3,28 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.CollageActivity;
+import ph.talrolor.photovideomakerwithmusic.hepler.constants.FreeCollageActivity;
 
 /**
- * Text dialog: the preview follows the typed text.
+ * The text dialog's edit box: the preview shows what is typed.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final CollageActivity owner;
+    public final FreeCollageActivity activity;
 
-    public SearchTextWatcher(CollageActivity owner) {
-        this.owner = owner;
+    public SearchTextWatcher(FreeCollageActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void afterTextChanged(Editable sequence) {
-        owner.previewText.setText(owner.searchInput.getText().toString());
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.fontPreview.setText(s);
     }
 
     @Override
-    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+    public void afterTextChanged(Editable s) {
     }
 }

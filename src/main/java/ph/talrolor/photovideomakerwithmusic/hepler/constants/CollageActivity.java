@@ -70,9 +70,9 @@ import unnamed.PanelBackListener;
 import unnamed.PanelCloseListener;
 import unnamed.PanelToggleListener;
 import unnamed.PhotoSaver;
-import unnamed.PlaceholderImages;
+import unnamed.BitmapCache;
 import unnamed.ScaleSeekListener;
-import unnamed.SearchTextWatcher;
+import unnamed.CollageTextWatcher;
 import unnamed.ShareSaveCallback;
 import unnamed.TemplateCopyClickListener;
 import unnamed.StringHelper;
@@ -388,7 +388,7 @@ public class CollageActivity extends BaseActivity
         int imageCount = imageUris.size();
 
         int maxSize;
-        Bitmap defaultBitmap = PlaceholderImages.placeholder;
+        Bitmap defaultBitmap = BitmapCache.cachedBitmap;
         // Decode size shrinks as the photo count grows, from 960 for one photo to 400 for nine.
         // Any other count, including zero or more than nine, uses 612.
         switch (imageCount) {
@@ -1385,7 +1385,7 @@ public class CollageActivity extends BaseActivity
                 // The overlay is reset and redrawn before the capture.
                 templateView.stickerView.reset();
                 templateView.stickerView.invalidate();
-                Bitmap bmp = PlaceholderImages.placeholder;
+                Bitmap bmp = BitmapCache.cachedBitmap;
                 View capture = captureView;
                 bmp = Bitmap.createBitmap(capture.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bmp);
@@ -1497,7 +1497,7 @@ public class CollageActivity extends BaseActivity
                     closeButton.setOnClickListener(new DialogDismissListener(CollageActivity.this));
 
 
-                    searchInput.addTextChangedListener(new SearchTextWatcher(CollageActivity.this));
+                    searchInput.addTextChangedListener(new CollageTextWatcher(CollageActivity.this));
                     cancelButton.setOnClickListener(new PanelApplyListener(CollageActivity.this, horizontalLayout));
                 }
                 // Runs 500ms after the tab is handled, whether or not the dialog opened.

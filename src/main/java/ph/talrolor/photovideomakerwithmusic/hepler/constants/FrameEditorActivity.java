@@ -584,9 +584,9 @@ public class FrameEditorActivity extends BaseActivity
                 templateViewFrame.frameStyle = source;
                 // Index 1 draws the bitmap tiled; every other index draws it untiled.
                 if (source.index == 1) {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), true);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), true);
                 } else {
-                    templateViewFrame.setBackgroundTiled(source.getBitmap(), false);
+                    templateViewFrame.setBackgroundTiled(source.getPreview(), false);
                 }
             }
         }
@@ -1214,11 +1214,11 @@ public class FrameEditorActivity extends BaseActivity
             if (isCompactLayout() && getLayoutMode() == 1) {
                 RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) ux_toptemplatebar.getLayoutParams();
                 llp.height = DensityUtil.dpToPx(this, 80);
-                ux_toptemplatebar.updateLayout();
+                ux_toptemplatebar.requestLayout();
 
                 llp = (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
                 llp.height = DensityUtil.dpToPx(this, 80);
-                bottomBar.updateLayout();
+                bottomBar.requestLayout();
 
                 llp = (RelativeLayout.LayoutParams) overlayLayer.getLayoutParams();
                 llp.bottomMargin = DensityUtil.dpToPx(this, 135);
@@ -1350,7 +1350,7 @@ public class FrameEditorActivity extends BaseActivity
                 imageFilterViewNew.frameViews[i].setTag(Integer.valueOf(i));
                 imageFilterViewNew.frameViews[i].setIndex(i);
                 if (imageFilterViewNew.frameViews[i].getVisibility() == View.VISIBLE) {
-                    imageFilterViewNew.frameViews[i].loadBitmap(bitmapList.get(i), true, 4.0f);
+                    imageFilterViewNew.frameViews[i].replaceBitmap(bitmapList.get(i), true, 4.0f);
                 } else {
                     imageFilterViewNew.frameNames[i] = null;
                 }
@@ -1425,7 +1425,7 @@ public class FrameEditorActivity extends BaseActivity
                                 }
                                 if (sticker != null) {
                                     sticker.context = this;
-                                    sticker.init();
+                                    sticker.populateEmojiList();
                                     sticker.getItem(resName).loadBitmap(this, new StickerAddCallback(this));
                                 }
                             }
@@ -1466,7 +1466,7 @@ public class FrameEditorActivity extends BaseActivity
                 }
                 TemplateViewFrame.selectedBitmap = templateViewFrame.getSelBitmap();
                 TemplateViewFrame.selectedView.setImageBitmapWithStatKeep(null);
-                TemplateViewFrame.selectedView.replaceBitmap(image, false);
+                TemplateViewFrame.selectedView.loadBitmap(image, false);
                 TemplateViewFrame.selectedView.invalidate();
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -1759,7 +1759,7 @@ public class FrameEditorActivity extends BaseActivity
                 // frame.radius.
                 int pos2 = DensityUtil.dpToPx(FrameEditorActivity.this, pos);
                 for (int i = 0; i < frame.frameCount; i++) {
-                    frame.frameViews[i].setCornerRadius(pos2);
+                    frame.frameViews[i].setRadius(pos2);
                 }
                 frame.radius = pos2;
             } else {

@@ -15,7 +15,7 @@ import com.devsmart.android.ui.HorizontalListView;
 
 import java.util.LinkedList;
 
-import unnamed.BitmapRenderer;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 public class LibCollageViewSelectorFilter extends FrameLayout {
 
@@ -73,10 +73,10 @@ public class LibCollageViewSelectorFilter extends FrameLayout {
                             // filterRegistry.filters, so that list must follow the order of
                             // filterNames.
                             CollageActivity.templateView.currentFilter = CollageActivity.templateView.createFilter(CollageActivity.templateView.getContext(), (TemplateView.FilterType) CollageActivity.templateView.filterRegistry.filters.get(position));
-                            BitmapRenderer filterRenderer = new BitmapRenderer(CollageActivity.templateView.getContext());
+                            GPUImage filterRenderer = new GPUImage(CollageActivity.templateView.getContext());
                             filterRenderer.setFilter(CollageActivity.templateView.currentFilter);
                             CollageActivity.templateView.processedBitmap = null;
-                            CollageActivity.templateView.processedBitmap = filterRenderer.render(CollageActivity.templateView.sourceBitmap);
+                            CollageActivity.templateView.processedBitmap = filterRenderer.getBitmapWithFilterApplied(CollageActivity.templateView.sourceBitmap);
                             CollageActivity.templateView.bitmapPairs.put(CollageActivity.templateView.sourceBitmap, CollageActivity.templateView.processedBitmap);
                             CollageActivity.templateView.setPictureImageBitmapNoReset(CollageActivity.templateView.processedBitmap);
                         }
@@ -248,7 +248,7 @@ public class LibCollageViewSelectorFilter extends FrameLayout {
         /**
          * Appends to both lists together so a name and its type always share an index.
          */
-        public final void add(String filterName, FilterType type) {
+        public final void addFilter(String filterName, FilterType type) {
             this.names.add(filterName);
             this.types.add(type);
         }

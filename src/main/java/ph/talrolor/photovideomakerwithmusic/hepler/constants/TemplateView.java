@@ -1020,7 +1020,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1031,7 +1031,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    public void setBackgroundImageBitmap(Bitmap assetFilePath) {
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1191,7 +1191,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1262,7 +1262,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap((Bitmap)null);
-         BitmapUtils.recycle(this.backgroundBitmap);
+         BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
@@ -1408,7 +1408,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          this.backgroundColor = 0;
          if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap((Bitmap)null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
          }
 
