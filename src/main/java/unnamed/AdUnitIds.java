@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Ad unit ids and the published app version. The screens that fetch Remote Config overwrite these
@@ -26,5 +27,15 @@ public final class AdUnitIds {
     /** Called right after startActivity: the new screen fades in. */
     public static void afterLaunch(Activity activity) {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** The name saved images start with: the package name's last part. */
+    public static String fileNamePrefix(String packageName) {
+        return packageName.substring(packageName.lastIndexOf('.') + 1);
+    }
+
+    /** True on a tablet-sized screen (at least 600 dp on its shorter side). */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 }
