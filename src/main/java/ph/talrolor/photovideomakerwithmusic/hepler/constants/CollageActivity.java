@@ -56,8 +56,6 @@ import unnamed.ColorItem;
 import unnamed.DensityUtil;
 import unnamed.DialogDismissListener;
 import unnamed.EmojiAssetList;
-import unnamed.EmojiAssetListThree;
-import unnamed.EmojiAssetListTwo;
 import unnamed.EmojiListBase;
 import unnamed.FontProvider;
 import unnamed.FrameRes;
@@ -72,6 +70,8 @@ import unnamed.PanelToggleListener;
 import unnamed.PhotoSaver;
 import unnamed.BitmapCache;
 import unnamed.ScaleSeekListener;
+import unnamed.ShapeAssetList;
+import unnamed.TextEmojiAssetList;
 import unnamed.CollageTextWatcher;
 import unnamed.ShareSaveCallback;
 import unnamed.TemplateCopyClickListener;
@@ -772,16 +772,16 @@ public class CollageActivity extends BaseActivity
                             if (type == 1) {
                                 list = new EmojiAssetList();
                             } else if (type == 2) {
-                                list = new EmojiAssetListTwo();
+                                list = new TextEmojiAssetList();
                             } else if (type == 3) {
-                                list = new EmojiAssetListThree();
+                                list = new ShapeAssetList();
                             } else if (type == 4) {
-                                list = new EmojiAssetListThree();
+                                list = new ShapeAssetList();
                             }
                             if (list != null) {
-                                list.host = this;
+                                list.context = this;
                                 list.populateEmojiList();
-                                list.findMaterial(resName).loadBitmap(this, new BitmapLoadCallback(this));
+                                list.getItem(resName).loadBitmap(this, new BitmapLoadCallback(this));
                             }
                         }
                     }
@@ -892,7 +892,7 @@ public class CollageActivity extends BaseActivity
             view.setBackgroundColor(Color.WHITE);
             if (templateView.pendingBitmaps != null) {
                 for (int i = 0; i < templateView.pendingBitmaps.size(); i++) {
-                    Bitmap filtered = templateView.pendingBitmaps.get(i);
+                    Bitmap filtered = (Bitmap) templateView.pendingBitmaps.get(i);
                     if (filtered != null && !filtered.isRecycled()) {
                         filtered.recycle();
                     }
@@ -932,7 +932,7 @@ public class CollageActivity extends BaseActivity
             case KeyEvent.KEYCODE_BACK:
                 if (textOverlay != null)
                 {
-                    if (!textOverlay.consumeBackPress())
+                    if (!textOverlay.handleBack())
                     {
                         if (panelOpen) {
                             clearPanels();

@@ -54,7 +54,7 @@ public final class ResetClickListener implements android.view.View.OnClickListen
         // filterChangeListener must be a CollageActivity for the cast to hold.
         if (CollageActivity.templateView.activeSelector != null) {
             CollageActivity.templateView.activeSelector.releaseFilterView();
-            ((CollageActivity) CollageActivity.templateView.filterChangeListener).removeFilterView(CollageActivity.templateView.activeSelector);
+            ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(CollageActivity.templateView.activeSelector);
             CollageActivity.templateView.activeSelector = null;
         }
 
