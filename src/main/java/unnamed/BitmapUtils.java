@@ -34,13 +34,4 @@ public final class BitmapUtils {
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(path, options);
     }
-
-    /** The bitmap scaled to the given width, keeping its aspect ratio; the same bitmap when it already has that width. */
-    public static Bitmap scaleToWidth(Bitmap bitmap, int width) {
-        if (bitmap == null || width <= 0 || bitmap.getWidth() == width) {
-            return bitmap;
-        }
-        int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
-        return Bitmap.createScaledBitmap(bitmap, width, height, true);
-    }
 }
