@@ -46,14 +46,10 @@ import java.util.Map;
 import ph.talrolor.photovideomakerwithmusic.R;
 import ph.talrolor.photovideomakerwithmusic.hepler.constants.ViewTemplateBottomBar.TextViewPlus;
 import unnamed.AdUnitIds;
-import unnamed.AdjustClickListener;
 import unnamed.AdjustSeekListener;
 import unnamed.AlbumResults;
-import unnamed.BackgroundClickListener;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
-import unnamed.BitmapCache;
-import unnamed.BitmapLoader;
 import unnamed.BlurSeekListener;
 import unnamed.CollageTemplateBuilder;
 import unnamed.ColorItem;
@@ -64,18 +60,20 @@ import unnamed.ShapeAssetList;
 import unnamed.TextEmojiAssetList;
 import unnamed.EmojiListBase;
 import unnamed.FontProvider;
-import unnamed.FrameStyle;
+import unnamed.FrameRes;
+import unnamed.ImageLoader;
 import unnamed.GradientOption;
+import unnamed.NoOpClickListener;
 import unnamed.Layer;
 import unnamed.PanelApplyListener;
 import unnamed.PanelBackListener;
 import unnamed.PanelCloseListener;
 import unnamed.PanelToggleListener;
 import unnamed.PhotoSaver;
-import unnamed.SampleClickListener;
+import unnamed.BitmapCache;
 import unnamed.ScaleSeekListener;
-import unnamed.SaveResultCallback;
-import unnamed.SearchTextWatcher;
+import unnamed.CollageTextWatcher;
+import unnamed.ShareSaveCallback;
 import unnamed.TemplateCopyClickListener;
 import unnamed.StringHelper;
 
@@ -147,7 +145,7 @@ public class CollageActivity extends BaseActivity
             2131231083, 2131231084, 2131231085, 2131231086, 2131231087, 2131231089
     };
     /**
-     * Asset font file names. AlbumResults.selectedFontIndex indexes this array, so it must stay
+     * Asset font file names. AlbumResults.fontIndex indexes this array, so it must stay
      * below its length of 29.
      */
     public String[] fontFiles = {
@@ -195,7 +193,7 @@ public class CollageActivity extends BaseActivity
     public static SeekBar blurSeekBar;
     public int bottomOffset;
 
-    public static FrameStyle currentTemplate;
+    public static FrameRes currentTemplate;
     /**
      * Request code matched in onActivityResult for sticker picks. The request code 12345 there is
      * for replacing a photo.
@@ -311,10 +309,10 @@ public class CollageActivity extends BaseActivity
         iconBorder = findViewById(R.id.ic_border);
         iconText = findViewById(R.id.ic_text);
         iconFilter = findViewById(R.id.ic_filter);
-        sampleContainer.setOnClickListener(new SampleClickListener(this));
+        sampleContainer.setOnClickListener(new ResetClickListener(this));
         backgroundTool.setOnClickListener(new TemplateCopyClickListener(this));
-        adjustTool.setOnClickListener(new AdjustClickListener(this));
-        templateTool.setOnClickListener(new BackgroundClickListener());
+        adjustTool.setOnClickListener(new NoOpClickListener());
+        templateTool.setOnClickListener(new NoOpClickListener());
         stickerTool.setOnClickListener(new ResetTemplateClickListener(this));
         commonTool.setOnClickListener(new ShowTemplateEditClickListener(this));
         moreTool.setOnClickListener(new ResetClickListener(this));
@@ -327,12 +325,12 @@ public class CollageActivity extends BaseActivity
         scaleSeekBar.setOnSeekBarChangeListener(new ScaleSeekListener());
         blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener());
         iconShadow.setOnClickListener(new ShadowIconClickListener());
-        iconRotate.setOnClickListener(new RotateIconClickListener());
-        iconSticker.setOnClickListener(new StickerIconClickListener());
-        iconFlip.setOnClickListener(new FlipIconClickListener());
-        iconBackground.setOnClickListener(new BackgroundIconClickListener());
+        iconRotate.setOnClickListener(new ResetPictureClickListener());
+        iconSticker.setOnClickListener(new ShadowIconClickListener());
+        iconFlip.setOnClickListener(new ResetPictureClickListener());
+        iconBackground.setOnClickListener(new ShadowIconClickListener());
         iconBorder.setOnClickListener(new ResetClickListener2());
-        iconText.setOnClickListener(new TextIconClickListener());
+        iconText.setOnClickListener(new ShadowIconClickListener());
         iconFilter.setOnClickListener(new ResetPictureClickListener());
         bottomBar.setOnTemplateBottomBarItemClickListener(new BottomBarListener());
         // Setup top bar
@@ -407,13 +405,13 @@ public class CollageActivity extends BaseActivity
         }
         // Decoding runs asynchronously. ImageLoadListener fills bitmapList and builds the layout
         // when it finishes.
-        BitmapLoader.load(CollageActivity.this, imageUris, maxSize, new ImageLoadListener());
+        ImageLoader.loadBitmaps(CollageActivity.this, imageUris, maxSize, new ImageLoadListener());
 
         textOverlay = findViewById(R.id.show_text);
         textOverlay.getShowTextView().setStickerCanvasView(templateView.getSfcView_faces());
         ShowTextStickerView showTextView = textOverlay.getShowTextView();
         // The text sticker view joins templateView's overlays, so onDestroy clears it with them.
-        ArrayList overlays = templateView.overlays;
+        ArrayList overlays = templateView.listeners;
         if (overlays != null) {
             overlays.add(showTextView);
         }
@@ -487,7 +485,7 @@ public class CollageActivity extends BaseActivity
                 RelativeLayout.LayoutParams topBarParams =
                         (RelativeLayout.LayoutParams) topBar.getLayoutParams();
                 topBarParams.height = DensityUtil.dpToPx(CollageActivity.this, 80.0f);
-                topBar.applyBarHeight();
+                topBar.requestLayout();
                 RelativeLayout.LayoutParams bottomBarParams =
                         (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
                 bottomBarParams.height = DensityUtil.dpToPx(CollageActivity.this, 80.0f);
@@ -515,9 +513,9 @@ public class CollageActivity extends BaseActivity
     public final void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.app_name));
-        builder.setMessage(getResources().getString(R.string.message_leave_collage));
-        builder.setPositiveButton(getResources().getString(R.string.dialog_yes), new DismissListener());
-        builder.setNegativeButton(getResources().getString(R.string.dialog_no), new DialogInterface.OnClickListener() {
+        builder.setMessage(getResources().getString(R.string.exit_message));
+        builder.setPositiveButton(getResources().getString(R.string.exit_stay), new DismissListener());
+        builder.setNegativeButton(getResources().getString(R.string.exit_leave), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -783,7 +781,7 @@ public class CollageActivity extends BaseActivity
                             if (list != null) {
                                 list.context = this;
                                 list.populateEmojiList();
-                                list.getItem(resName).loadBitmap(this, new StickerResultCallback(this));
+                                list.getItem(resName).loadBitmap(this, new BitmapLoadCallback(this));
                             }
                         }
                     }
@@ -820,7 +818,7 @@ public class CollageActivity extends BaseActivity
                 // switches to the new one.
                 TemplateView.sourceBitmap = templateView.getSelBitmap();
                 TemplateView.selectedView.setImageBitmapWithStatKeep(null);
-                TemplateView.selectedView.setBitmap(mutableBitmap, false);
+                TemplateView.selectedView.loadBitmap(mutableBitmap, false);
                 TemplateView.selectedView.invalidate();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -837,11 +835,11 @@ public class CollageActivity extends BaseActivity
         // Release memory
         TemplateView view = templateView;
         if (view != null) {
-            if (view.overlays != null) {
-                view.overlays.clear();
+            if (view.listeners != null) {
+                view.listeners.clear();
             }
             for (int i = 0; i < view.maxViewCount; i++) {
-                CollageItemView[] itemViews = view.collageViews;
+                ImageLayer[] itemViews = view.collageViews;
                 if (itemViews[i] != null) {
                     itemViews[i].release();
                 }
@@ -872,29 +870,29 @@ public class CollageActivity extends BaseActivity
                 view.backgroundImageView.setBackground(null);
                 view.recycleDrawable(view.backgroundDrawable);
             }
-            Bitmap overlayBitmap = view.overlayBitmap;
+            Bitmap overlayBitmap = view.framesView.bitmap;
             if (overlayBitmap != null) {
                 if (!overlayBitmap.isRecycled()) {
-                    view.overlayBitmap.recycle();
+                    view.framesView.bitmap.recycle();
                 }
-                view.overlayBitmap = null;
+                view.framesView.bitmap = null;
             }
-            StickerCanvasView canvasView = view.overlayContainer;
+            StickerCanvasView canvasView = view.stickerView;
             if (canvasView != null) {
                 canvasView.release();
             }
-            for (Map.Entry<Bitmap, Bitmap> entry : TemplateView.filteredBitmapCache.entrySet()) {
+            for (Map.Entry<Bitmap, Bitmap> entry : TemplateView.bitmapPairs.entrySet()) {
                 Bitmap value = entry.getValue();
                 if (value != null && !value.isRecycled()) {
                     value.recycle();
                 }
             }
-            TemplateView.filteredBitmapCache.clear();
-            view.framesView.release();
+            TemplateView.bitmapPairs.clear();
+            view.framesView.reset();
             view.setBackgroundColor(Color.WHITE);
-            if (templateView.filteredBitmaps != null) {
-                for (int i = 0; i < templateView.filteredBitmaps.size(); i++) {
-                    Bitmap filtered = templateView.filteredBitmaps.get(i);
+            if (templateView.pendingBitmaps != null) {
+                for (int i = 0; i < templateView.pendingBitmaps.size(); i++) {
+                    Bitmap filtered = (Bitmap) templateView.pendingBitmaps.get(i);
                     if (filtered != null && !filtered.isRecycled()) {
                         filtered.recycle();
                     }
@@ -1039,16 +1037,16 @@ public class CollageActivity extends BaseActivity
                 public void run() {
                     if (currentTemplate != null) {
                         TemplateView view = templateView;
-                        FrameStyle style = currentTemplate;
+                        FrameRes style = currentTemplate;
                         if (style != null && style.name.compareTo("ori") != 0) {
-                            view.frameContainer.invalidate();
-                            view.framesView.frameWidth = view.getWidth();
-                            view.framesView.frameHeight = view.getHeight();
-                            view.framesView.applyFrame(style);
+                            view.viewContainer.invalidate();
+                            view.framesView.width = view.getWidth();
+                            view.framesView.height = view.getHeight();
+                            view.framesView.setCurrentRes(style);
                         } else {
                             FramesViewProcess frames = view.framesView;
-                            frames.frameWidth = 0;
-                            frames.applyFrame(null);
+                            frames.width = 0;
+                            frames.setCurrentRes(null);
                         }
                         view.framesView.getCurrentRes();
                         view.framesView.invalidate();
@@ -1098,14 +1096,14 @@ public class CollageActivity extends BaseActivity
             sendParams.put("TemplateResIsNull", eventDesc);
         }
         if (layer != null && bitmapList.size() > 0) {
-            templateView.scale = bitmapList.size();
+            templateView.collageMode = bitmapList.size();
             templateView.applyCollageStyle(layer, activity.viewHeight, activity.templateWidth);
             templateView.setBitmapList(bitmapList);
             List inputBitmaps;
             inputBitmaps = templateView.cachedBitmaps = bitmapList;
-            CollageItemView itemView;
+            ImageLayer itemView;
             // Long click is enabled on the first view only when more than one photo is shown.
-            if (templateView.scale == 1) {
+            if (templateView.collageMode == 1) {
                 itemView = templateView.collageViews[0];
                 itemView.setIsLongclick(false);
             } else {
@@ -1113,7 +1111,7 @@ public class CollageActivity extends BaseActivity
                 itemView.setIsLongclick(true);
             }
             for (int i = 0; i < templateView.maxViewCount; i++) {
-                int scale = templateView.scale;
+                int scale = templateView.collageMode;
                 itemView = templateView.collageViews[i];
                 int visibility = scale > i ? View.VISIBLE : View.INVISIBLE;
                 itemView.setVisibility(visibility);
@@ -1122,7 +1120,7 @@ public class CollageActivity extends BaseActivity
 
                 if (itemView.getVisibility() == View.VISIBLE) {
                     Bitmap original_bitmap = (Bitmap) inputBitmaps.get(i);
-                    itemView.setBitmapAndScale(original_bitmap, true, 4.0f);
+                    itemView.replaceBitmap(original_bitmap, true, 4.0f);
                 } else {
                     templateView.filterNames[i] = null;
                 }
@@ -1154,7 +1152,7 @@ public class CollageActivity extends BaseActivity
         public final View getView(final int position, View view, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             final View gridView = new View(CollageActivity.this);
-            View inflate = inflater.inflate(R.layout.item_uesr_icon, null);
+            View inflate = inflater.inflate(R.layout.item_text_swatch, null);
             ImageView icon = (ImageView) inflate.findViewById(2131296675);
             icon.setImageResource(iconResources[position]);
 
@@ -1201,7 +1199,7 @@ public class CollageActivity extends BaseActivity
         {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             final View gridView = new View(CollageActivity.this);
-            View inflate = inflater.inflate(R.layout.item_font, null);
+            View inflate = inflater.inflate(R.layout.item_text_font, null);
             TextView icon = (TextView) inflate.findViewById(2131296679);
             icon.setText("Font");
 
@@ -1215,7 +1213,7 @@ public class CollageActivity extends BaseActivity
                     // The stored index restores the preview font the next time the label dialog
                     // opens.
                     previewText.setTypeface(typeface);
-                    AlbumResults.selectedFontIndex = position;
+                    AlbumResults.fontIndex = position;
                 }
             });
             return inflate;
@@ -1321,9 +1319,9 @@ public class CollageActivity extends BaseActivity
                 templateView.backgroundStyle = f;
                 // Index 1 draws the image tiled.
                 if (f.index == 1) {
-                    templateView.setTiledBackground(f.getPreview(), true);
+                    templateView.setTiledBackground(f.loadBitmap(), true);
                 } else {
-                    templateView.setTiledBackground(f.getPreview(), false);
+                    templateView.setTiledBackground(f.loadBitmap(), false);
                 }
             }
         }
@@ -1347,7 +1345,7 @@ public class CollageActivity extends BaseActivity
                 for (int i = 0; i < templateView.maxViewCount; i++) {
                     // The radius goes to all maxViewCount views, hidden ones included, and is
                     // stored on templateView.
-                    templateView.collageViews[i].setCornerRadius(radius);
+                    templateView.collageViews[i].setRadius(radius);
                 }
                 templateView.radius = radius;
             } else {
@@ -1364,7 +1362,7 @@ public class CollageActivity extends BaseActivity
 
     public final class HintUpdater {
         public final void updateHint() {
-            hintText.setText(getString(R.string.collage_pinch));
+            hintText.setText(getString(R.string.frame_swap_hint));
             // The hint stays hidden for a single photo.
             if (imageUris != null && imageUris.size() != 1) {
                 hintText.setVisibility(View.VISIBLE);
@@ -1373,6 +1371,7 @@ public class CollageActivity extends BaseActivity
     }
 
     public final class TemplateCallback {
+        public final CollageActivity owner = CollageActivity.this;
     }
 
     public final class TopBarListener implements TemplateTopBar.OnTemplateTopBarListener {
@@ -1384,8 +1383,8 @@ public class CollageActivity extends BaseActivity
             if (action == TemplateTopBar.Action.TOP_SHARE) {
                 final CollageActivity activity = CollageActivity.this;
                 // The overlay is reset and redrawn before the capture.
-                templateView.overlayContainer.reset();
-                templateView.overlayContainer.invalidate();
+                templateView.stickerView.reset();
+                templateView.stickerView.invalidate();
                 Bitmap bmp = BitmapCache.cachedBitmap;
                 View capture = captureView;
                 bmp = Bitmap.createBitmap(capture.getWidth(), captureView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -1395,7 +1394,7 @@ public class CollageActivity extends BaseActivity
 
                 activity.shareBitmap = bmp;
                 // Save the captured collage as JPEG
-                SaveResultCallback callback = new SaveResultCallback(activity);
+                ShareSaveCallback callback = new ShareSaveCallback(activity);
                 PhotoSaver.saveBitmap(activity, bmp, Bitmap.CompressFormat.JPEG, callback);
             }
 
@@ -1454,9 +1453,9 @@ public class CollageActivity extends BaseActivity
                     // and full width after show(), since the dialog's views are looked up only
                     // after that.
                     dialog = new AlertDialog.Builder(CollageActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen).create();
-                    dialog.setView(getLayoutInflater().inflate(R.layout.dialog_show_text, null));
+                    dialog.setView(getLayoutInflater().inflate(R.layout.dialog_text_input, null));
                     dialog.show();
-                    RelativeLayout dialogContent = (RelativeLayout) dialog.findViewById(R.id.dialogContent);
+                    RelativeLayout dialogContent = (RelativeLayout) dialog.findViewById(R.id.text_dialog_content);
                     WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                     DisplayMetrics metrics = new DisplayMetrics();
                     wm.getDefaultDisplay().getMetrics(metrics);
@@ -1464,26 +1463,26 @@ public class CollageActivity extends BaseActivity
                     dialogContent.getLayoutParams().width = metrics.widthPixels;
                     dialog.show();
 
-                    previewText = (TextView) dialog.findViewById(R.id.txtShow);
-                    closeButton = (ImageView) dialog.findViewById(R.id.dialogclose);
-                    cancelButton = (ImageView) dialog.findViewById(R.id.cancelButton);
-                    iconGrid = (GridView) dialog.findViewById(R.id.gridIcons);
-                    fontGrid = (GridView) dialog.findViewById(R.id.gridFonts);
+                    previewText = (TextView) dialog.findViewById(R.id.text_dialog_preview);
+                    closeButton = (ImageView) dialog.findViewById(R.id.text_dialog_close);
+                    cancelButton = (ImageView) dialog.findViewById(R.id.text_dialog_ok);
+                    iconGrid = (GridView) dialog.findViewById(R.id.text_dialog_fonts);
+                    fontGrid = (GridView) dialog.findViewById(R.id.text_dialog_colors);
 
-                    searchInput = (EditText) dialog.findViewById(R.id.editTextInput);
+                    searchInput = (EditText) dialog.findViewById(R.id.text_dialog_edit);
                     searchInput.setHintTextColor(Color.WHITE);
                     // selectedFontIndex must be a valid index into fontFiles.
-                    previewText.setTypeface(Typeface.createFromAsset(getAssets(), fontFiles[AlbumResults.selectedFontIndex]));
-                    LinearLayout horizontalLayout = (LinearLayout) dialog.findViewById(R.id.horizontalLayout);
+                    previewText.setTypeface(Typeface.createFromAsset(getAssets(), fontFiles[AlbumResults.fontIndex]));
+                    LinearLayout horizontalLayout = (LinearLayout) dialog.findViewById(R.id.text_dialog_input_row);
                     horizontalLayout.setVisibility(View.VISIBLE);
                     iconGrid.setVisibility(View.GONE);
-                    previewText = (TextView) dialog.findViewById(R.id.txtShow);
+                    previewText = (TextView) dialog.findViewById(R.id.text_dialog_preview);
                     previewText.setHintTextColor(Color.WHITE);
-                    clearButton = (ImageView) dialog.findViewById(R.id.eraser_button);
-                    fontPreview = (ImageView) dialog.findViewById(R.id.font);
-                    confirmButton = (ImageView) dialog.findViewById(R.id.confirmButton);
-                    iconGrid = (GridView) dialog.findViewById(R.id.gridIcons);
-                    fontGrid = (GridView) dialog.findViewById(R.id.gridFonts);
+                    clearButton = (ImageView) dialog.findViewById(R.id.text_dialog_back);
+                    fontPreview = (ImageView) dialog.findViewById(R.id.text_dialog_color);
+                    confirmButton = (ImageView) dialog.findViewById(R.id.text_dialog_font);
+                    iconGrid = (GridView) dialog.findViewById(R.id.text_dialog_fonts);
+                    fontGrid = (GridView) dialog.findViewById(R.id.text_dialog_colors);
                     fontGrid.setVisibility(View.VISIBLE);
                     previewText.setTextColor(AlbumResults.textColor);
                     FontAdapter fontAdapter1 = new FontAdapter();
@@ -1498,11 +1497,11 @@ public class CollageActivity extends BaseActivity
                     closeButton.setOnClickListener(new DialogDismissListener(CollageActivity.this));
 
 
-                    searchInput.addTextChangedListener(new SearchTextWatcher(CollageActivity.this));
+                    searchInput.addTextChangedListener(new CollageTextWatcher(CollageActivity.this));
                     cancelButton.setOnClickListener(new PanelApplyListener(CollageActivity.this, horizontalLayout));
                 }
                 // Runs 500ms after the tab is handled, whether or not the dialog opened.
-                new Handler().postDelayed(new LabelUpdateRunnable(CollageActivity.this), 500);
+                new Handler().postDelayed(new SelectLabelRunnable(CollageActivity.this), 500);
                 return;
 
 
@@ -1566,9 +1565,9 @@ public class CollageActivity extends BaseActivity
         }
     }
 
-    public final class ImageLoadListener implements BitmapLoader.Callback {
+    public final class ImageLoadListener implements ImageLoader.Callback {
         @Override
-        public final void onLoaded(List<Bitmap> bitmaps) {
+        public final void onLoadSuccess(List<Bitmap> bitmaps) {
             bitmapList = bitmaps;
             // originalBitmaps holds mutable copies in the same order, made before any edits.
             originalBitmaps = new ArrayList<>();
@@ -1602,12 +1601,12 @@ public class CollageActivity extends BaseActivity
         }
 
         @Override
-        public final void onFailed() {
+        public final void onLoadError() {
             hideLoading();
         }
 
         @Override
-        public final void onCancelled() {
+        public final void onLoadStart() {
             showLoading();
         }
     }
