@@ -66,7 +66,7 @@ import unnamed.FrameRes;
 import unnamed.Layer;
 import unnamed.NoOpClickListener;
 import unnamed.PhotoSaver;
-import unnamed.PlaceholderImages;
+import unnamed.BitmapCache;
 import unnamed.ShapeAssetList;
 import unnamed.ShareSaveCallback;
 import unnamed.SideLayoutClickListener;
@@ -604,7 +604,7 @@ public class FrameEditorActivity extends BaseActivity
                 // not appear in the image.
                 templateViewFrame.stickerView.reset();
                 templateViewFrame.stickerView.invalidate();
-                Bitmap placeholder = PlaceholderImages.placeholder;
+                Bitmap placeholder = BitmapCache.cachedBitmap;
                 View view = captureView;
                 // Bitmap.createBitmap throws if the view has not been laid out and its width or
                 // height is 0.
@@ -1063,12 +1063,12 @@ public class FrameEditorActivity extends BaseActivity
 
         captureView = findViewById(2131296514);
         // Space in dp left for controls: 175 in layout mode 3, else 225, plus 110 when
-        // AdUnitIds.needsExtraSpace reports extra space.
+        // AdUnitIds.isTablet reports a tablet-sized screen.
         int ctrlPanelHeight = 175;
         if (getLayoutMode() != 3) {
             ctrlPanelHeight = 225;
         }
-        if (AdUnitIds.needsExtraSpace(this)) {
+        if (AdUnitIds.isTablet(this)) {
             ctrlPanelHeight = 110 + ctrlPanelHeight;
         }
         // Frame height in px is the screen height in dp minus control space. For example, on a 640
@@ -1100,7 +1100,7 @@ public class FrameEditorActivity extends BaseActivity
 
         int totalHeight = 960;
         int imageList = imageArrayList.size();
-        Bitmap placeholder = PlaceholderImages.placeholder;
+        Bitmap placeholder = BitmapCache.cachedBitmap;
 
         // Target decode size per image count
         switch (imageList) {

@@ -506,7 +506,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             // The image view lets go of the bitmap first, so it never draws it after it is
             // recycled.
             this.backgroundImageView.setImageBitmap((Bitmap) null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
         }
 
@@ -552,7 +552,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             this.backgroundColor = 0;
             if (this.backgroundBitmap != null) {
                 this.backgroundImageView.setImageBitmap((Bitmap) null);
-                BitmapUtils.recycle(this.backgroundBitmap);
+                BitmapUtils.recycleBitmap(this.backgroundBitmap);
                 this.backgroundBitmap = null;
             }
 
@@ -1162,7 +1162,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         // background next changes.
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             backgroundBitmap = null;
         }
 
@@ -1252,7 +1252,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             backgroundBitmap = null;
         }
         this.backgroundColor = color;
@@ -1411,7 +1411,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
 
         if (this.backgroundBitmap != null) {
             this.backgroundImageView.setImageBitmap(null);
-            BitmapUtils.recycle(this.backgroundBitmap);
+            BitmapUtils.recycleBitmap(this.backgroundBitmap);
             backgroundBitmap = null;
         }
 
