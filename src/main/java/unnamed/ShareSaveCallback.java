@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import ph.talrolor.photovideomakerwithmusic.hepler.constants.ShareActivity;
-
 /**
  * After an editor's image is saved, keeps its path for ShareActivity and opens that screen.
  */
 public final class ShareSaveCallback implements SaveCallback {
+    public static final String SHARE_ACTIVITY = "ph.talrolor.photovideomakerwithmusic.hepler.constants.ShareActivity";
     public final Activity activity;
 
     public ShareSaveCallback(Activity activity) {
@@ -20,7 +19,9 @@ public final class ShareSaveCallback implements SaveCallback {
     @Override
     public final void onSuccess(String path, Uri uri) {
         AlbumResults.filePath = path;
-        Intent intent = new Intent(activity, ShareActivity.class);
+        // Named, not referenced: ShareActivity's home button leads back to the launch screens,
+        // which open the editors, so a class reference would tie every editor to them.
+        Intent intent = new Intent().setClassName(activity, SHARE_ACTIVITY);
         if (uri != null) {
             intent.putExtra("uri", uri.toString());
         }
