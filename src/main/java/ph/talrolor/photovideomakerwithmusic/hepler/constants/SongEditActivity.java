@@ -189,7 +189,6 @@ public class SongEditActivity extends BaseActivity {
     public final class DoneClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            setResult(songChanged && !errorFlag ? RESULT_OK : RESULT_CANCELED);
             finish();
         }
     }
