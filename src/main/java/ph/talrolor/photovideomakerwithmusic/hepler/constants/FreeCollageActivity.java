@@ -40,7 +40,7 @@ import java.util.List;
 import unnamed.AlbumResults;
 import unnamed.BackgroundItem;
 import unnamed.BaseActivity;
-import unnamed.BitmapBatchLoader;
+import unnamed.ImageLoader;
 import unnamed.BitmapCache;
 import unnamed.BlurProcessor;
 import unnamed.ColorItem;
@@ -53,21 +53,21 @@ import unnamed.CloseSearchListener;
 import unnamed.ColorTabListener;
 import unnamed.ConfirmSearchListener;
 import unnamed.DialogCloseListener;
-import unnamed.DimensionUtils;
+import unnamed.DensityUtil;
 import unnamed.EffectToolListener;
 import unnamed.EmojiAssetList;
 import unnamed.EmojiListBase;
 import unnamed.FilterToolListener;
-import unnamed.FrameItem;
+import unnamed.FrameRes;
 import unnamed.FrameToolListener;
 import unnamed.GradientOption;
-import unnamed.ItemCatalog;
-import unnamed.NoopClickListener;
-import unnamed.PhotoStickerList;
+import unnamed.BackgroundListAdapter;
+import unnamed.NoOpClickListener;
+import unnamed.TextEmojiAssetList;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchToggleListener;
-import unnamed.ShapeStickerList;
-import unnamed.ShareCallback;
+import unnamed.ShapeAssetList;
+import unnamed.SaveCallback;
 import unnamed.SizeSeekListener;
 import unnamed.SliderSeekListener;
 import unnamed.StickerToolListener;
@@ -81,7 +81,7 @@ import unnamed.TransformableShape;
  * time is shown above the bottom bar. Panel views are held in static fields, so each new instance
  * rebinds them in onCreate, and StickerThumbAdapter reaches freeView through them.
  */
-public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoader.LoadCallback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
+public class FreeCollageActivity extends BaseActivity implements ImageLoader.Callback, FreeView.OnEditorBarClickListener, FreeCollageToolbar.OnToolbarClickListener {
     public static RelativeLayout mainLayout;
     public static RelativeLayout seekBarPanel;
     public static SeekBar borderSeekBar;
@@ -180,7 +180,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             "21.ttf", "22.ttf", "23.ttf", "24.otf", "25.ttf", "26.ttf", "27.ttf", "28.ttf", "29.ttf"};
     public StickerThumbAdapter stickerAdapter = new StickerThumbAdapter();
     public Bitmap shareBitmap;
-    public FrameItem selectedFrame;
+    public FrameRes selectedFrame;
     public int maxWidth;
     public int canvasWidth;
     public int canvasHeight;
@@ -213,6 +213,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public int stickerRequestCode = 291;
     public View backTool;
     public FirebaseAnalytics analytics;
+    /** The toolbar's border bar position, 0 to 400: the white border around each photo. */
+    public int borderProgress;
 
     public FreeCollageActivity() {
         panelOpen = false;
@@ -265,6 +267,19 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     }
 
     /**
+     * Shows the tool layout, or hides it when it is shown; the other tool layouts are hidden.
+     */
+    public static void toggleToolLayout(View layout) {
+        boolean show = layout.getVisibility() != View.VISIBLE;
+        stickerListLayout.setVisibility(View.GONE);
+        sizeLayout.setVisibility(View.GONE);
+        sliderLayout.setVisibility(View.GONE);
+        seekBarPanel.setVisibility(View.GONE);
+        selectorView.setVisibility(View.GONE);
+        layout.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /**
      * Center crop to a square using the shorter side. For example, 1200 x 800 becomes 800 x 800.
      */
     public static Bitmap squareThumbnail(Bitmap src) {
@@ -313,7 +328,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             params = (RelativeLayout.LayoutParams) effectPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -342,7 +357,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         resetPanels();
         stickerPanel = new StickerPanel(this);
         stickerPanel.setOnStickerChooseListener(new FreeCollageActivity.StickerPickListener());
-        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DimensionUtils.getScreenHeightPx(this)));
+        panelContainer.addView(stickerPanel, new FrameLayout.LayoutParams(-1, DensityUtil.getScreenHeight(this)));
     }
 
     /**
@@ -359,7 +374,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             panelOpen = true;
             backgroundPanel = new BackgroundPickerView(this);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backgroundPanel.getLayoutParams();
-            int panelHeight = DimensionUtils.dpToPx(this, 120.0F);
+            int panelHeight = DensityUtil.dpToPx(this, 120.0F);
             if (params == null) {
                 params = new RelativeLayout.LayoutParams(-1, panelHeight);
             }
@@ -405,7 +420,17 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     }
 
     @Override
-    public final void onImagesLoaded(List<Bitmap> list) {
+    public final void onLoadStart() {
+        showLoading();
+    }
+
+    @Override
+    public final void onLoadError() {
+        hideLoading();
+    }
+
+    @Override
+    public final void onLoadSuccess(List<Bitmap> list) {
         bitmaps = list;
         originalBitmaps = new ArrayList();
 
@@ -424,7 +449,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             if (bp.blurredBitmap != null && !bp.blurredBitmap.isRecycled()) {
                 BitmapDrawable drawable = new BitmapDrawable(this.getResources(), bp.blurredBitmap);
                 drawable.setDither(true);
-                freeView.setBlurredBackground(drawable);
+                freeView.changeBackgroundDrawable(drawable);
             }
         }
 
@@ -442,7 +467,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     state.selected = false;
                     state.index = 0;
                     state.uri = uri;
-                    freeView.itemStates.put(index, state);
+                    freeView.itemsById.put(index, state);
                     index++;
                 }
                 freeView.layoutFrames(canvasWidth, canvasHeight);
@@ -490,18 +515,18 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                         if (realtype == 1) {
                             emokeller = new EmojiAssetList();
                         } else if (realtype == 2) {
-                            emokeller = new PhotoStickerList();
+                            emokeller = new TextEmojiAssetList();
                         } else if (realtype == 3) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         } else if (realtype == 4) {
-                            emokeller = new ShapeStickerList();
+                            emokeller = new ShapeAssetList();
                         }
 
                         if (emokeller != null) {
-                            emokeller.activity = this;
-                            emokeller.load();
-                            // The loader result is observed with this activity as the owner.
-                            emokeller.loadSticker(stickerResName).observe(this, new StickerResultObserver(this));
+                            emokeller.context = this;
+                            emokeller.populateEmojiList();
+                            // The sticker is loaded and added to the collage by FreeCollageLoadCallback.
+                            emokeller.getItem(stickerResName).loadBitmap(this, new FreeCollageLoadCallback(this));
                         }
                     }
                 } catch (Exception e) {
@@ -572,8 +597,8 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         // The canvas is always square. Its side is the smaller of the screen width and the screen
         // height minus 240 dp. For example, a 1080 px wide screen where that height gives 1485 px
         // gets a 1080 x 1080 canvas. Adding 0.5F before the int cast rounds to nearest.
-        maxWidth = DimensionUtils.dpToPx(this, DimensionUtils.getScreenHeightDp(this) - 240);
-        screenWidth = DimensionUtils.getScreenWidthPx(this);
+        maxWidth = DensityUtil.dpToPx(this, DensityUtil.getScreenHeightDp(this) - 240);
+        screenWidth = DensityUtil.getScreenWidth(this);
         if (maxWidth > (int) (0.5F + (float) this.screenWidth)) {
             FrameLayout.LayoutParams fp = (FrameLayout.LayoutParams) freeView.getLayoutParams();
             fp.width = screenWidth;
@@ -590,12 +615,12 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             canvasHeight = fp.height;
         }
 
-        ItemCatalog catalog = new ItemCatalog(this);
+        BackgroundListAdapter catalog = new BackgroundListAdapter(this, 1);
         // The initial background is the catalog entry eleven places from the end, so the catalog
         // must hold at least 11 items.
-        freeView.setBackgroundFromItem(1, catalog.itemAt(catalog.getCount() - 11));
+        freeView.setBackgroundFromItem(1, catalog.getItem(catalog.getCount() - 11));
         selectorView = findViewById(2131297273);
-        mainLayout.setOnClickListener(new NoopClickListener());
+        mainLayout.setOnClickListener(new NoOpClickListener());
         stickerListLayout = findViewById(2131296438);
         stickerList = findViewById(2131296439);
         effectButton = findViewById(2131296782);
@@ -627,7 +652,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         filterButton.setOnClickListener(new FilterToolListener());
         textButton.setOnClickListener(new TextToolListener());
         effectButton.setOnClickListener(new EffectToolListener());
-        if (DimensionUtils.getScreenHeightDp(this) > 450) {
+        if (DensityUtil.getScreenHeightDp(this) > 450) {
             try {
                 Class.forName("android.os.AsyncTask");
             } catch (Throwable ignored) {
@@ -636,23 +661,23 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             // Small screens: tighten the bottom margins of the editor panels
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.findViewById(com.google.android.material.R.id.image).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 150.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 150.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131296871).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297092).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 100.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 100.0F);
             }
 
             bottomContainer.setLayoutParams(lp);
             lp = (RelativeLayout.LayoutParams) this.findViewById(2131297275).getLayoutParams();
             if (lp != null) {
-                lp.bottomMargin = DimensionUtils.dpToPx(this, 0.0F);
+                lp.bottomMargin = DensityUtil.dpToPx(this, 0.0F);
             }
 
             this.findViewById(2131296385).setVisibility(View.INVISIBLE);
@@ -702,7 +727,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
         // Decoding is asynchronous. onImagesLoaded runs later with the results, and the canvas
         // size must already be set, because layoutFrames uses canvasWidth and canvasHeight.
-        BitmapBatchLoader.loadBitmaps(this, this.imageUris, min_side, this);
+        ImageLoader.loadBitmaps(this, this.imageUris, min_side, this);
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
         analytics.logEvent("Freecollage_activity", bundle);
@@ -852,13 +877,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
     public final void adjustBottomMargin() {
         bottomView = this.findViewById(com.google.android.material.R.id.image);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
-        boolean bigHeight = DimensionUtils.getScreenHeightDp(this) > 450;
+        boolean bigHeight = DensityUtil.getScreenHeightDp(this) > 450;
         if (bigHeight) {
             if (params != null) {
-                params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+                params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
             }
         } else if (params != null) {
-            params.bottomMargin = DimensionUtils.dpToPx(this, 180.0F);
+            params.bottomMargin = DensityUtil.dpToPx(this, 180.0F);
         }
 
         bottomView.setLayoutParams(params);
@@ -919,6 +944,20 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
         });
         builder.create().show();
+    }
+
+    /**
+     * Blurs the first photo into the background, or goes back to a white background.
+     */
+    public final void setBlurBackground(boolean enabled) {
+        AlbumResults.blurEnabled = enabled;
+        if (enabled && bitmaps != null && !bitmaps.isEmpty()) {
+            BlurProcessor bp = new BlurProcessor(scaleBitmap(squareThumbnail(bitmaps.get(0)), 300, 300));
+            bp.setRadius(10);
+            freeView.changeBackgroundDrawable(new BitmapDrawable(getResources(), bp.blurredBitmap));
+        } else if (!enabled) {
+            freeView.setBackgroundColor(-1);
+        }
     }
 
     @Override
@@ -1162,7 +1201,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
                     panelOpen = true;
                     framePanel = new HorizontalTemplatePicker(FreeCollageActivity.this);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) framePanel.getLayoutParams();
-                    int panelHeight = DimensionUtils.dpToPx(FreeCollageActivity.this, 120.0F);
+                    int panelHeight = DensityUtil.dpToPx(FreeCollageActivity.this, 120.0F);
                     if (params == null) {
                         params = new RelativeLayout.LayoutParams(-1, panelHeight);
                     }
@@ -1219,13 +1258,13 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
 
     public final class StickerPickListener implements StickerPanel.StickerChooseListener {
         @Override
-        public final void onStickerPicked(BackgroundItem item) {
+        public final void onStickerChosen(BackgroundItem item) {
             MaterialItem mat = (MaterialItem) item;
             mat.loadBitmap(FreeCollageActivity.this, new FreeCollageActivity.StickerLoadCallback());
         }
 
         @Override
-        public final void onPickerClosed() {
+        public final void onClose() {
             if (stickerPanel != null) {
                 stickerPanel.release();
                 panelContainer.removeView(stickerPanel);
@@ -1240,7 +1279,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
         public final void onTemplateSelected(BackgroundItem item) {
             // A null selection changes nothing. The name is kept for the share event.
             if (item != null) {
-                selectedFrame = (FrameItem) item;
+                selectedFrame = (FrameRes) item;
                 freeView.applyFrame(selectedFrame);
                 frameUseName = "FrameUse_" + item.name;
             }
@@ -1254,9 +1293,9 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
          * Both outcomes release the share image and hide the loading indicator. ShareActivity
          * starts only when a uri was produced.
          */
-        public final class ShareResultCallback implements ShareCallback {
+        public final class ShareResultCallback implements SaveCallback {
             @Override
-            public final void onShareSuccess(String shareName, Uri uri) {
+            public final void onSuccess(String shareName, Uri uri) {
                 if (uri != null) {
                     // The name is stored before ShareActivity is started.
                     AlbumResults.filePath = shareName;
@@ -1275,7 +1314,7 @@ public class FreeCollageActivity extends BaseActivity implements BitmapBatchLoad
             }
 
             @Override
-            public final void onShareFailure(Exception e) {
+            public final void onError(Exception e) {
                 if (shareBitmap != null && !shareBitmap.isRecycled()) {
                     shareBitmap.recycle();
                 }
