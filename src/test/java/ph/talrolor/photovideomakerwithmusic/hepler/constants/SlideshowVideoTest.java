@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -110,6 +113,25 @@ public class SlideshowVideoTest {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
         holder.itemView.performClick();
+    }
+
+    @Test
+    public void chosenGalleryPhotosReachTheArrangeScreenAsPaths() {
+        VideoPhotoSelector selector = Robolectric.buildActivity(VideoPhotoSelector.class).setup().get();
+        List<Uri> chosen = new ArrayList<>();
+        for (String path : app.selection) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, new File(path).getName());
+            Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            values.clear();
+            values.put(MediaStore.Images.Media.DATA, path);
+            app.getContentResolver().update(uri, values, null, null);
+            chosen.add(uri);
+        }
+        selector.onPhotosChosen(chosen);
+        Intent next = shadowOf(selector).getNextStartedActivity();
+        assertEquals(Arrange_photo_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(app.selection, next.getStringArrayListExtra("uris"));
     }
 
     @Test
