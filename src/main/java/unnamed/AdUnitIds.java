@@ -27,4 +27,10 @@ public final class AdUnitIds {
     public static void afterLaunch(Activity activity) {
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
+
+    /** The package's last name part, capitalised: the sample text of the font cells. */
+    public static String getPackageLabel(String packageName) {
+        String last = packageName.substring(packageName.lastIndexOf('.') + 1);
+        return last.isEmpty() ? last : Character.toUpperCase(last.charAt(0)) + last.substring(1);
+    }
 }

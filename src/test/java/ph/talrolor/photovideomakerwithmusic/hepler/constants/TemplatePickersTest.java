@@ -39,4 +39,14 @@ public class TemplatePickersTest {
         assertSame(builder.getLayer(4), picks.get(0));
         assertEquals(4, picker.thumbnailAdapter.selectedPosition);
     }
+
+    @Test
+    public void framePickerListsTheFramesAndReportsThePick() {
+        HorizontalTemplatePicker picker = new HorizontalTemplatePicker(context);
+        picker.setOnTemplateFrameSeletorListener(picks::add);
+        AdapterView<?> list = picker.findViewById(R.id.listview);
+        assertEquals(picker.source.getCount(), list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertSame(picker.source.getItem(1), picks.get(0));
+    }
 }
