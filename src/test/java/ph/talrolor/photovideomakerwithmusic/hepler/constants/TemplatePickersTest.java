@@ -1,7 +1,9 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -48,5 +50,19 @@ public class TemplatePickersTest {
         assertEquals(picker.source.getCount(), list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
         assertSame(picker.source.getItem(1), picks.get(0));
+    }
+
+    @Test
+    public void bottomBarReportsTheTappedTabAndMarksIt() {
+        List<ViewTemplateBottomBar.TextViewPlus> tabs = new ArrayList<>();
+        ViewTemplateBottomBar bar = new ViewTemplateBottomBar(context, null);
+        bar.setOnTemplateBottomBarItemClickListener(tabs::add);
+        bar.findViewById(R.id.bottom_item_sticker).performClick();
+        bar.findViewById(R.id.bottom_item_bg).performClick();
+        assertEquals(List.of(ViewTemplateBottomBar.TextViewPlus.Sticker, ViewTemplateBottomBar.TextViewPlus.Background), tabs);
+        bar.setItemSelected(ViewTemplateBottomBar.TextViewPlus.Sticker, true);
+        assertTrue(bar.findViewById(R.id.icon_sticker).isSelected());
+        bar.deselectAll();
+        assertFalse(bar.findViewById(R.id.icon_sticker).isSelected());
     }
 }
