@@ -26,6 +26,9 @@ public final class AlbumResults {
     /** The free collage's background is the first photo blurred. */
     public static boolean blurEnabled;
 
+    /** The collage cell the editor's cell tools act on. */
+    public static int selectedPosition;
+
     private AlbumResults() {
     }
 }
