@@ -15,11 +15,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jcodec.common.DemuxerTrack;
@@ -256,5 +258,26 @@ public class SlideshowVideoTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://ph.talrolor.photovideomakerwithmusic.provider/videos/final.mp4",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void theSavedVideosTabListsTheMp4sNewestFirst() throws Exception {
+        File[] old = StorageUtil.outputDirectory.listFiles();
+        for (File file : old == null ? new File[0] : old) file.delete();
+        StorageUtil.outputDirectory.mkdirs();
+        String[] names = {"older.mp4", "newer.mp4", "notes.txt"};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(StorageUtil.outputDirectory, names[i]);
+            file.createNewFile();
+            file.setLastModified(1000000L * (i + 1));
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SavedVideosFragment()).commitNow();
+        ListView list = (ListView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("newer.mp4", list.getAdapter().getItem(0));
+        list.performItemClick(null, 1, 1);
+        assertEquals(new File(StorageUtil.outputDirectory, "older.mp4").getAbsolutePath(),
+                shadowOf(host).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 }
