@@ -1247,7 +1247,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          CollageActivity.gradientView = null;
       }
 
-      CollageActivity.bottomBar.reset();
+      CollageActivity.bottomBar.deselectAll();
       CollageActivity.panelOpen = false;
    }
 
