@@ -56,6 +56,8 @@ import unnamed.ColorItem;
 import unnamed.DensityUtil;
 import unnamed.DialogDismissListener;
 import unnamed.EmojiAssetList;
+import unnamed.ShapeAssetList;
+import unnamed.TextEmojiAssetList;
 import unnamed.EmojiListBase;
 import unnamed.FontProvider;
 import unnamed.FrameRes;
@@ -70,8 +72,6 @@ import unnamed.PanelToggleListener;
 import unnamed.PhotoSaver;
 import unnamed.BitmapCache;
 import unnamed.ScaleSeekListener;
-import unnamed.ShapeAssetList;
-import unnamed.TextEmojiAssetList;
 import unnamed.CollageTextWatcher;
 import unnamed.ShareSaveCallback;
 import unnamed.TemplateCopyClickListener;
@@ -1290,16 +1290,16 @@ public class CollageActivity extends BaseActivity
         @Override
         public final void onBackgroundSelected(BackgroundItem item) {
             // A ColorItem sets a plain color, a GradientOption sets a drawable, and a
-            // FileBitmapSource sets a decoded image.
+            // BitmapSourceLoader sets a decoded image.
             if (item instanceof ColorItem) {
                 ColorItem c = (ColorItem) item;
                 templateView.setBackgroundColor(c.color);
             } else if (item instanceof GradientOption) {
                 GradientOption g = (GradientOption) item;
                 templateView.setViewGradientBackground(g.createDrawable());
-            } else if (item instanceof FileBitmapSource) {
+            } else if (item instanceof BitmapSourceLoader) {
                 MaterialItem gp = (MaterialItem) item;
-                FileBitmapSource f = new FileBitmapSource();
+                BitmapSourceLoader f = new BitmapSourceLoader();
                 f.context = CollageActivity.this;
 
                 f.assetName = gp.assetName;

@@ -777,7 +777,7 @@ public class FreeCollageActivity extends BaseActivity implements ImageLoader.Cal
                 freeView.stickerView.release();
             }
 
-            freeView.framesView.release();
+            freeView.framesView.reset();
             freeView.setBackgroundColor(-1);
             if (freeView.frameBitmaps != null) {
                 for (int i = 0; i < freeView.frameBitmaps.size(); ++i) {
@@ -1023,10 +1023,10 @@ public class FreeCollageActivity extends BaseActivity implements ImageLoader.Cal
             } else if (item instanceof GradientOption) {
                 GradientOption option = (GradientOption) item;
                 freeView.setViewGradientBackground(option.createDrawable());
-            } else if (item instanceof FileBitmapSource) {
+            } else if (item instanceof BitmapSourceLoader) {
                 var matItem = (MaterialItem) item;
 
-                FileBitmapSource fileSrc = new FileBitmapSource();
+                BitmapSourceLoader fileSrc = new BitmapSourceLoader();
                 fileSrc.context = FreeCollageActivity.this;
                 fileSrc.assetName = matItem.assetName;
 
