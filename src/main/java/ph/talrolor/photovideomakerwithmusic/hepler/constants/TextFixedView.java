@@ -50,6 +50,23 @@ public class TextFixedView extends View {
         return drawer.alignment;
     }
 
+    /** The caret, made on first use. */
+    public TextCursor cursor;
+
+    /** Moves the caret to this character position. */
+    public void setSelection(int position) {
+        if (cursor == null) {
+            cursor = new TextCursor(this);
+        }
+        cursor.setCursorPosition(position);
+        invalidate();
+    }
+
+    /** Space added between lines beyond the font spacing: the drawer lays lines one font spacing apart. */
+    public int getLineSpaceOffset() {
+        return 0;
+    }
+
     public void setTextTypeface(Typeface typeface) {
         drawer.setTypeface(typeface);
         invalidate();
