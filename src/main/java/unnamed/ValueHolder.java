@@ -169,13 +169,4 @@ public final class ValueHolder implements ResourceConverter {
     }
     return rects.toArray(new Rect[rects.size()]);
   }
-
-  /**
-   * A property reference bound to its receiver.
-   */
-  public static final class BoundValue extends ResolvableValue {
-    public BoundValue(Object receiver) {
-      super(receiver);
-    }
-  }
 }
