@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageButton;
 
+import ph.talrolor.photovideomakerwithmusic.R;
+
 public final class ImageButtonGroupListener implements View.OnClickListener {
     
     public final ImageButton[] buttons;
