@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AlbumResults;
@@ -55,6 +56,15 @@ public class CollageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    @Test
+    public void theSelectorHandsThePickedPhotosToTheEditor() {
+        CollagePhotoSelector selector = Robolectric.buildActivity(CollagePhotoSelector.class).setup().get();
+        selector.onPhotosChosen(Arrays.asList(Uri.parse("content://media/1"), Uri.parse("content://media/2")));
+        Intent editor = shadowOf(selector).getNextStartedActivity();
+        assertEquals(CollageActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(Arrays.asList("content://media/1", "content://media/2"), editor.getStringArrayListExtra("uris"));
     }
 
     @Test
