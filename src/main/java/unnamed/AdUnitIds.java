@@ -38,4 +38,10 @@ public final class AdUnitIds {
     public static boolean isTablet(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The package's last name part, capitalised: the sample text of the font cells. */
+    public static String getPackageLabel(String packageName) {
+        String last = fileNamePrefix(packageName);
+        return last.isEmpty() ? last : Character.toUpperCase(last.charAt(0)) + last.substring(1);
+    }
 }

@@ -9,6 +9,9 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +21,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AlbumResults;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
+
+    /** FileProvider keeps each authority's roots in a static cache; this test's storage root is its own. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void appButtonsSendTheSavedImageToInstalledAppsOnly() throws Exception {
