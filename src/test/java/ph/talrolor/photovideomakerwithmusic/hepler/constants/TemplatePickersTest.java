@@ -1,5 +1,6 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,18 @@ public class TemplatePickersTest {
         assertTrue(bar.findViewById(R.id.icon_sticker).isSelected());
         bar.deselectAll();
         assertFalse(bar.findViewById(R.id.icon_sticker).isSelected());
+    }
+
+    @Test
+    public void adjustSlidersReportTheirTypeAndShowStoredWidthsHalved() {
+        List<int[]> moves = new ArrayList<>();
+        AdjustPanel panel = new AdjustPanel(context);
+        panel.adjustListener = (type, value) -> moves.add(new int[]{type, value});
+        panel.setOuterValue(20);
+        assertEquals(10, panel.outerBar.getProgress());
+        shadowOf(panel.innerBar).getOnSeekBarChangeListener().onProgressChanged(panel.innerBar, 7, true);
+        shadowOf(panel.rotationBar).getOnSeekBarChangeListener().onProgressChanged(panel.rotationBar, 20, true);
+        assertArrayEquals(new int[]{2, 7}, moves.get(0));
+        assertArrayEquals(new int[]{4, 20}, moves.get(1));
     }
 }
