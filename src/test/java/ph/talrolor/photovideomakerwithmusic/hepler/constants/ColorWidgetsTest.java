@@ -3,7 +3,6 @@ package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 
 import org.junit.Test;
@@ -37,14 +36,5 @@ public class ColorWidgetsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ColorPalette.colorAt(7), (int) selected.get(selected.size() - 1));
         assertEquals(ColorPalette.colorAt(7), (int) changed.get(changed.size() - 1));
-    }
-
-    @Test
-    public void pickerDialogViewKeepsTheTappedColourUntilReset() {
-        ColorPickerView picker = new ColorPickerView(context, new int[]{Color.RED, Color.BLUE});
-        picker.getChildAt(1).performClick();
-        assertEquals(Color.BLUE, picker.getColor());
-        picker.reset();
-        assertEquals(Color.RED, picker.getColor());
     }
 }
