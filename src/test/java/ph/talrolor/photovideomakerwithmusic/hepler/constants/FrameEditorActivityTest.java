@@ -1,0 +1,138 @@
+package ph.talrolor.photovideomakerwithmusic.hepler.constants;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import unnamed.AlbumResults;
+import unnamed.FrameRes;
+import unnamed.ShareSaveCallback;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameEditorActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<FrameEditorActivity> controller;
+    private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
+
+    private FrameEditorActivity open(int count) throws Exception {
+        ArrayList<String> uris = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(context.getCacheDir(), "photo" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(COLORS[i % COLORS.length]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            uris.add(Uri.fromFile(file).toString());
+        }
+        Intent intent = new Intent(context, FrameEditorActivity.class).putStringArrayListExtra("uris", uris);
+        controller = Robolectric.buildActivity(FrameEditorActivity.class, intent).setup();
+        FrameEditorActivity activity = controller.get();
+        for (int i = 0; i < 500 && FrameEditorActivity.templateViewFrame.pendingBitmaps == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @After
+    public void close() {
+        // The editor's statics outlive it: onDestroy clears its panels for the next one.
+        controller.destroy();
+    }
+
+    @Test
+    public void openWithPhotosFillsTheSlots() throws Exception {
+        open(3);
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
+        assertEquals(3, frame.bitmapList.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, frame.frameViews[i].getVisibility());
+            assertEquals(COLORS[i], frame.frameViews[i].bitmap.getPixel(5, 5));
+        }
+        assertEquals(View.INVISIBLE, frame.frameViews[3].getVisibility());
+        assertNotNull(FrameEditorActivity.templatePanel);
+    }
+
+    @Test
+    public void aPickedFrameOverlayIsAppliedAndKept() throws Exception {
+        open(2);
+        FrameRes res = new FrameRes();
+        res.name = "1";
+        res.context = context;
+        res.leftTop = "frame/1/lt.png";
+        res.rightTop = "frame/1/rt.png";
+        res.leftBottom = "frame/1/lb.png";
+        res.rightBottom = "frame/1/rb.png";
+        res.left = "frame/1/l.png";
+        res.right = "frame/1/r.png";
+        res.top = "frame/1/t.png";
+        res.bottom = "frame/1/b.png";
+        new TemplateFrameSelectListener(null).onTemplateSelected(res);
+        FramesViewProcess frames = FrameEditorActivity.templateViewFrame.framesView;
+        assertSame(res, FrameEditorActivity.pendingFilter);
+        assertSame(res, frames.getCurrentRes());
+        assertNotNull(frames.getBitmap());
+    }
+
+    @Test
+    public void perPhotoApplyKeepsTheEditAndCancelRestoresIt() throws Exception {
+        open(2);
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
+        frame.selectFrame(0);
+        Bitmap original = TemplateViewFrame.selectedBitmap;
+        Bitmap edited = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        TemplateViewFrame.tempBitmap = edited;
+        frame.setPictureImageBitmapNoReset(edited);
+        FrameEditorActivity.flipIcon1.performClick();
+        assertSame(original, frame.frameViews[0].bitmap);
+
+        frame.setPictureImageBitmapNoReset(edited);
+        FrameEditorActivity.stickerIcon.performClick();
+        assertSame(edited, FrameEditorActivity.templateBitmaps.get(0));
+        assertSame(edited, TemplateViewFrame.selectedBitmap);
+    }
+
+    @Test
+    public void saveWritesTheImageAndOpensShare() throws Exception {
+        FrameEditorActivity activity = open(1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        activity.ux_toptemplatebar.getChildAt(1).performClick();
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(ShareSaveCallback.SHARE_ACTIVITY, started.getComponent().getClassName());
+        assertTrue(new File(AlbumResults.filePath).length() > 0);
+    }
+}
