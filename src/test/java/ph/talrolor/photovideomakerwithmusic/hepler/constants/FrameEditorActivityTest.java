@@ -1,11 +1,14 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -118,6 +123,35 @@ public class FrameEditorActivityTest {
         FrameEditorActivity.stickerIcon.performClick();
         assertSame(edited, FrameEditorActivity.templateBitmaps.get(0));
         assertSame(edited, TemplateViewFrame.selectedBitmap);
+    }
+
+    @Test
+    public void longPressThenTapSwapsTwoPhotos() throws Exception {
+        open(3);
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
+        Bitmap first = FrameEditorActivity.templateBitmaps.get(0);
+        Bitmap third = FrameEditorActivity.templateBitmaps.get(2);
+        Object firstCopy = FrameEditorActivity.bitmapList.get(0);
+        frame.frameViews[0].actionListener.onItemSelected(0);
+        frame.frameViews[0].longClickListener.onLongClick(0);
+        frame.frameViews[2].actionListener.onItemSelected(2);
+        assertSame(third, FrameEditorActivity.templateBitmaps.get(0));
+        assertSame(first, FrameEditorActivity.templateBitmaps.get(2));
+        assertSame(firstCopy, FrameEditorActivity.bitmapList.get(2));
+        assertSame(first, frame.frameViews[2].bitmap);
+    }
+
+    @Test
+    public void backClosesTheOpenPanelThenAsksToLeave() throws Exception {
+        FrameEditorActivity activity = open(2);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertNull(FrameEditorActivity.templatePanel);
+        assertFalse(FrameEditorActivity.panelOpen);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        AlertDialog exit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals(activity.getString(2131820610), shadowOf(exit).getTitle());
     }
 
     @Test
