@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AlbumResults;
 import unnamed.FrameRes;
 import unnamed.ShareSaveCallback;
@@ -152,6 +153,19 @@ public class FrameEditorActivityTest {
         AlertDialog exit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertEquals(activity.getString(2131820610), shadowOf(exit).getTitle());
+    }
+
+    @Test
+    public void tappingTheSelectedSlotOpensThePopupThatRotates() throws Exception {
+        open(2);
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
+        frame.frameViews[1].actionListener.onItemSelected(1);
+        frame.frameViews[1].actionListener.onSelectedItemClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(frame.popupView.isAttachedToWindow());
+        frame.popupView.findViewById(R.id.img_id_r90).performClick();
+        assertEquals(40, frame.bitmapList.get(1).getWidth());
+        assertEquals(60, frame.bitmapList.get(1).getHeight());
     }
 
     @Test
