@@ -45,4 +45,16 @@ public class Final_Video_Activity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    public void onBackPressed() {
+        if (fromVideo) {
+            Intent intent = new Intent(this, CollectionActivity.class);
+            intent.putExtra("EXTRA_FROM_VIDEO", true);
+            startActivity(intent);
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

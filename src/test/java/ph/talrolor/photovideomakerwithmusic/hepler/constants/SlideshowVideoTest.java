@@ -15,13 +15,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jcodec.common.DemuxerTrack;
@@ -247,7 +245,7 @@ public class SlideshowVideoTest {
 
     @Test
     public void theFinalScreenPlaysAndSharesTheVideo() {
-        String path = new File(StorageUtil.outputDirectory, "final.mp4").getAbsolutePath();
+        String path = new File(app.getExternalFilesDir("Movies"), "final.mp4").getAbsolutePath();
         Intent intent = new Intent().putExtra("KEY", "FromVideoAlbum").putExtra(Intent.EXTRA_TEXT, path);
         Final_Video_Activity activity = Robolectric.buildActivity(Final_Video_Activity.class, intent).setup().get();
         assertEquals(path, shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoPath());
@@ -255,10 +253,14 @@ public class SlideshowVideoTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://ph.talrolor.photovideomakerwithmusic.provider/videos/final.mp4",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        activity.onBackPressed();
+        Intent collection = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), collection.getComponent().getClassName());
+        assertTrue(collection.hasExtra("EXTRA_FROM_VIDEO"));
     }
 
     @Test
-    public void theSavedVideosTabListsTheMp4sNewestFirst() throws Exception {
+    public void theCollectionTabListsTheSavedMp4sNewestFirst() throws Exception {
         File[] old = StorageUtil.outputDirectory.listFiles();
         for (File file : old == null ? new File[0] : old) file.delete();
         StorageUtil.outputDirectory.mkdirs();
@@ -268,9 +270,8 @@ public class SlideshowVideoTest {
             file.createNewFile();
             file.setLastModified(1000000L * (i + 1));
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SavedVideosFragment()).commitNow();
-        ListView list = (ListView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        CollectionActivity host = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        ListView list = (ListView) host.viewPager.getChildAt(0);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("newer.mp4", list.getAdapter().getItem(0));
         list.performItemClick(null, 1, 1);
