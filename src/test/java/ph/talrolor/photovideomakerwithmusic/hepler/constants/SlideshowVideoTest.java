@@ -3,6 +3,7 @@ package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import ph.talrolor.photovideomakerwithmusic.CreateVideoService;
 import ph.talrolor.photovideomakerwithmusic.ImageCreatorService;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
+import unnamed.AudioInfo;
 import unnamed.StorageUtil;
 import unnamed.Theme;
 
@@ -165,6 +167,13 @@ public class SlideshowVideoTest {
         assertEquals(480, frame.getWidth());
         byte[] love = raw(R.raw.theme_love);
         waitFor(() -> Arrays.equals(love, readQuietly(app.musicData.path)));
+
+        AudioInfo song = new AudioInfo();
+        app.setMusicData(song);
+        SlideShow_Video_Activity.isAudioExtracted = true;
+        clickItem(activity.findViewById(R.id.theme_list), Theme.Nature.ordinal());
+        renderFrames(Theme.Nature);
+        assertSame(song, app.musicData);
     }
 
     static byte[] readQuietly(String path) {
@@ -270,12 +279,15 @@ public class SlideshowVideoTest {
             file.createNewFile();
             file.setLastModified(1000000L * (i + 1));
         }
-        CollectionActivity host = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        CollectionActivity host = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent().putExtra("EXTRA_FROM_VIDEO", true)).setup().get();
         ListView list = (ListView) host.viewPager.getChildAt(0);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("newer.mp4", list.getAdapter().getItem(0));
         list.performItemClick(null, 1, 1);
         assertEquals(new File(StorageUtil.outputDirectory, "older.mp4").getAbsolutePath(),
                 shadowOf(host).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        host.onBackPressed();
+        assertEquals(FrstLnchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
