@@ -88,22 +88,16 @@ public class FrameEditorActivityTest {
     @Test
     public void aPickedFrameOverlayIsAppliedAndKept() throws Exception {
         open(2);
-        FrameRes res = new FrameRes();
-        res.name = "1";
-        res.context = context;
-        res.leftTop = "frame/1/lt.png";
-        res.rightTop = "frame/1/rt.png";
-        res.leftBottom = "frame/1/lb.png";
-        res.rightBottom = "frame/1/rb.png";
-        res.left = "frame/1/l.png";
-        res.right = "frame/1/r.png";
-        res.top = "frame/1/t.png";
-        res.bottom = "frame/1/b.png";
-        new TemplateFrameSelectListener(null).onTemplateSelected(res);
+        FrameEditorActivity.bottomBar.frameButton.performClick();
+        HorizontalTemplatePicker picker = FrameEditorActivity.framePanel;
+        picker.onItemClick(null, null, 1, 1);
         FramesViewProcess frames = FrameEditorActivity.templateViewFrame.framesView;
+        FrameRes res = (FrameRes) picker.source.getItem(1);
         assertSame(res, FrameEditorActivity.pendingFilter);
         assertSame(res, frames.getCurrentRes());
         assertNotNull(frames.getBitmap());
+        picker.onItemClick(null, null, 0, 0);
+        assertNull(frames.getCurrentRes());
     }
 
     @Test
@@ -164,6 +158,17 @@ public class FrameEditorActivityTest {
         frame.popupView.findViewById(R.id.img_id_r90).performClick();
         assertEquals(40, frame.bitmapList.get(1).getWidth());
         assertEquals(60, frame.bitmapList.get(1).getHeight());
+    }
+
+    @Test
+    public void typedTextBecomesASticker() throws Exception {
+        FrameEditorActivity activity = open(1);
+        FrameEditorActivity.bottomBar.labelButton.performClick();
+        activity.editText.setText("Hello");
+        assertEquals("Hello", activity.textButton.getText().toString());
+        activity.okFontIcon.performClick();
+        assertEquals(1, FrameEditorActivity.templateViewFrame.getStickerCount());
+        assertFalse(activity.textDialog.isShowing());
     }
 
     @Test
