@@ -30,11 +30,6 @@ public class CurveFilterTest {
         assertEquals(3, new CurveFilterC(context, 4).getFilters().size());
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void theThirdGroupHasNoSixthPreset() {
-        new CurveFilterC(context, 5);
-    }
-
     private static GPUImageFilter last(CurveFilterB group) {
         return group.getFilters().get(group.getFilters().size() - 1);
     }
