@@ -69,12 +69,10 @@ import unnamed.PhotoSaver;
 import unnamed.BitmapCache;
 import unnamed.ShapeAssetList;
 import unnamed.ShareSaveCallback;
-import unnamed.SideLayoutClickListener;
 import unnamed.SizeSeekListener;
 import unnamed.TextBackClickListener;
 import unnamed.StringHelper;
 import unnamed.TextEmojiAssetList;
-import unnamed.ToolbarRightClickListener;
 
 /**
  * Photo editor screen: template, adjustment, background, sticker, text and frame editing.
@@ -1005,9 +1003,9 @@ public class FrameEditorActivity extends BaseActivity
 
         backLayer.setOnClickListener(new ResetFrameClickListener(FrameEditorActivity.this));
 
-        toolbarRight.setOnClickListener(new ToolbarRightClickListener(FrameEditorActivity.this));
+        toolbarRight.setOnClickListener(new NoOpClickListener());
 
-        sideLayout.setOnClickListener(new SideLayoutClickListener(FrameEditorActivity.this));
+        sideLayout.setOnClickListener(new NoOpClickListener());
 
         imageFilterIcon.setOnClickListener(new NoOpClickListener());
         mirrorClickIcon.setOnClickListener(new SaveClickListener(FrameEditorActivity.this));
