@@ -3,6 +3,7 @@ package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jcodec.common.DemuxerTrack;
@@ -52,6 +51,7 @@ import ph.talrolor.photovideomakerwithmusic.CreateVideoService;
 import ph.talrolor.photovideomakerwithmusic.ImageCreatorService;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
+import unnamed.AudioInfo;
 import unnamed.StorageUtil;
 import unnamed.Theme;
 
@@ -167,6 +167,13 @@ public class SlideshowVideoTest {
         assertEquals(480, frame.getWidth());
         byte[] love = raw(R.raw.theme_love);
         waitFor(() -> Arrays.equals(love, readQuietly(app.musicData.path)));
+
+        AudioInfo song = new AudioInfo();
+        app.setMusicData(song);
+        SlideShow_Video_Activity.isAudioExtracted = true;
+        clickItem(activity.findViewById(R.id.theme_list), Theme.Nature.ordinal());
+        renderFrames(Theme.Nature);
+        assertSame(song, app.musicData);
     }
 
     static byte[] readQuietly(String path) {
@@ -247,7 +254,7 @@ public class SlideshowVideoTest {
 
     @Test
     public void theFinalScreenPlaysAndSharesTheVideo() {
-        String path = new File(StorageUtil.outputDirectory, "final.mp4").getAbsolutePath();
+        String path = new File(app.getExternalFilesDir("Movies"), "final.mp4").getAbsolutePath();
         Intent intent = new Intent().putExtra("KEY", "FromVideoAlbum").putExtra(Intent.EXTRA_TEXT, path);
         Final_Video_Activity activity = Robolectric.buildActivity(Final_Video_Activity.class, intent).setup().get();
         assertEquals(path, shadowOf((VideoView) activity.findViewById(R.id.video_view)).getVideoPath());
@@ -255,10 +262,14 @@ public class SlideshowVideoTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content://ph.talrolor.photovideomakerwithmusic.provider/videos/final.mp4",
                 send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        activity.onBackPressed();
+        Intent collection = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), collection.getComponent().getClassName());
+        assertTrue(collection.hasExtra("EXTRA_FROM_VIDEO"));
     }
 
     @Test
-    public void theSavedVideosTabListsTheMp4sNewestFirst() throws Exception {
+    public void theCollectionTabListsTheSavedMp4sNewestFirst() throws Exception {
         File[] old = StorageUtil.outputDirectory.listFiles();
         for (File file : old == null ? new File[0] : old) file.delete();
         StorageUtil.outputDirectory.mkdirs();
@@ -268,13 +279,15 @@ public class SlideshowVideoTest {
             file.createNewFile();
             file.setLastModified(1000000L * (i + 1));
         }
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SavedVideosFragment()).commitNow();
-        ListView list = (ListView) ((ViewGroup) host.findViewById(android.R.id.content)).getChildAt(0);
+        CollectionActivity host = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent().putExtra("EXTRA_FROM_VIDEO", true)).setup().get();
+        ListView list = (ListView) host.viewPager.getChildAt(0);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("newer.mp4", list.getAdapter().getItem(0));
         list.performItemClick(null, 1, 1);
         assertEquals(new File(StorageUtil.outputDirectory, "older.mp4").getAbsolutePath(),
                 shadowOf(host).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        host.onBackPressed();
+        assertEquals(FrstLnchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
