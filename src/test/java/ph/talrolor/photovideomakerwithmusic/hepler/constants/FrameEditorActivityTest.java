@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AlbumResults;
@@ -69,7 +70,18 @@ public class FrameEditorActivityTest {
     @After
     public void close() {
         // The editor's statics outlive it: onDestroy clears its panels for the next one.
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void theSelectorHandsThePickedPhotosToTheEditor() {
+        CollagePhotoSelectorFrame selector = Robolectric.buildActivity(CollagePhotoSelectorFrame.class).setup().get();
+        selector.onPhotosChosen(Arrays.asList(Uri.parse("content://media/1"), Uri.parse("content://media/2")));
+        Intent editor = shadowOf(selector).getNextStartedActivity();
+        assertEquals(FrameEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(Arrays.asList("content://media/1", "content://media/2"), editor.getStringArrayListExtra("uris"));
     }
 
     @Test
