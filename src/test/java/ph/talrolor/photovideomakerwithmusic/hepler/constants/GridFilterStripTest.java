@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import ph.talrolor.photovideomakerwithmusic.R;
+import unnamed.AlbumResults;
 
 /** The grid collage's filter bar: it lists the filters, a pick goes to GPUImage, Done keeps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class GridFilterStripTest {
     @Test
     public void cellFilterBarListsPicksAndKeepsTheResult() throws Exception {
         CollageActivity activity = open();
+        AlbumResults.selectedPosition = 0;
         activity.findViewById(R.id.tool_common).performClick();
         FilterBarView bar = (FilterBarView) TemplateView.activeSelector;
         assertEquals(59, bar.filterView.filterList.types.size());
