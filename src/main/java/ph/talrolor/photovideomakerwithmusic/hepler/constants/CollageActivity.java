@@ -1319,9 +1319,9 @@ public class CollageActivity extends BaseActivity
                 templateView.backgroundStyle = f;
                 // Index 1 draws the image tiled.
                 if (f.index == 1) {
-                    templateView.setTiledBackground(f.loadBitmap(), true);
+                    templateView.setTiledBackground(f.getPreview(), true);
                 } else {
-                    templateView.setTiledBackground(f.loadBitmap(), false);
+                    templateView.setTiledBackground(f.getPreview(), false);
                 }
             }
         }
