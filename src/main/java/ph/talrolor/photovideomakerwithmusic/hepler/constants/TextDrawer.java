@@ -293,8 +293,6 @@ public final class TextDrawer {
         int index = 0;
         for (int row = 0; row < this.lines.length; row++) {
             String line = this.lines[row];
-            float[] widths = new float[line.length()];
-            this.paint.getTextWidths(line, widths);
             float x = 0;
             float lineWidth = this.paint.measureText(line);
             if (this.alignment == Alignment.CENTER) {
@@ -302,7 +300,8 @@ public final class TextDrawer {
             } else if (this.alignment == Alignment.RIGHT) {
                 x = width - lineWidth;
             }
-            for (float w : widths) {
+            for (int i = 0; i < line.length(); i++) {
+                float w = this.paint.measureText(line, i, i + 1);
                 rects[index++] = new Rect((int) x, row * lineHeight, (int) (x + w), (row + 1) * lineHeight);
                 x += w;
             }

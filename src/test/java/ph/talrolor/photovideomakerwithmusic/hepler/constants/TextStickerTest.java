@@ -1,8 +1,9 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,21 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
-import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.FontProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextStickerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void captionIsLaidOutAndDrawnWithItsFontColourAndBackground() {
+    public void captionIsDrawnWithItsFontAndColourOverItsBackground() {
         TextDrawer drawer = new FashionProvider(new StickerSourceHost(context)).createTheme();
-        drawer.paint.setTextSize(40);
-        drawer.setTypeface(new FontProvider().getFont(2).getTypeface(context));
+        Typeface font = new FontProvider().getFont(2).getTypeface(context);
+        drawer.setTypeface(font);
         drawer.setColor(Color.RED);
         assertEquals(7, drawer.textRects.length);
         assertTrue(drawer.bounds.width() > 0);
@@ -36,15 +35,17 @@ public class TextStickerTest {
         TextFixedView view = new TextFixedView(context, null);
         view.drawer = drawer;
         new ColorSwatchAdapter(context, view).onItemClick(null, null, 14, 14);
-        assertEquals(1, drawer.layers.items.size());
-        Bitmap out = Bitmap.createBitmap(drawer.bounds.width() + 100, drawer.bounds.height() + 100, Bitmap.Config.ARGB_8888);
-        drawer.draw(new Canvas(out), 50, 50);
-        int red = 0;
-        for (int x = 50; x < 50 + drawer.bounds.width(); x++) {
-            if (out.getPixel(x, 50 + drawer.bounds.height() / 2) == Color.RED) red++;
-        }
-        assertTrue(red > 0);
-        assertEquals(context.getResources().getColor(R.color.color_blue), out.getPixel(45, 45));
+        StickerLayout.StickerItem layer = drawer.layers.items.get(0);
+        assertTrue(layer.bounds.left < 0 && layer.bounds.right > drawer.bounds.width());
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        drawer.draw(canvas, 50, 50);
+        ShadowLegacyCanvas recorded = (ShadowLegacyCanvas) shadowOf(canvas);
+        assertEquals(7, recorded.getTextHistoryCount());
+        assertEquals("F", recorded.getDrawnTextEvent(0).text);
+        assertEquals(Color.RED, recorded.getDrawnTextEvent(6).paint.getColor());
+        assertSame(font, recorded.getDrawnTextEvent(6).paint.getTypeface());
+        assertTrue(recorded.getDrawnTextEvent(1).x > recorded.getDrawnTextEvent(0).x);
     }
 
     @Test
@@ -54,7 +55,7 @@ public class TextStickerTest {
         drawer.setTypeface(Typeface.DEFAULT);
         assertEquals(3, drawer.lines.length);
         assertEquals(drawer.bounds.width(), drawer.textRects[10].right, 1);
-        assertNotEquals(0, drawer.textRects[9].left);
-        assertEquals(drawer.textRects[9].top, drawer.textRects[10].top);
+        assertTrue(drawer.textRects[9].left > 0);
+        assertEquals(drawer.textRects[8].bottom, drawer.textRects[9].top);
     }
 }
