@@ -71,10 +71,11 @@ public class LaunchScreensTest {
     }
 
     @Test
-    public void splashOnlineGoesHomeAfterTheWaitWhenNoNewerVersion() throws Exception {
-        configFile("appver=141\nappverstring=ph.example\n");
+    public void splashGoesHomeAfterTheWaitWhenTheConfigFetchFails() {
+        // No config file: the fetch fails, as with no server, and the listener keeps the version.
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(0, AdUnitIds.appVersion);
         assertEquals(FrstLnchActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
