@@ -19,7 +19,7 @@ public class FreeSinglePhotoSelectorActivity extends SinglePhotoSelectorActivity
     public FirebaseAnalytics analytics;
 
     @Override
-    public final void onPhotosSelected(List<Uri> list) {
+    public final void onPhotosChosen(List<Uri> list) {
         // URIs travel as strings under the "uris" extra. An empty selection starts nothing.
         ArrayList<String> arrayList = new ArrayList<>();
         if (list.size() > 0) {

@@ -154,12 +154,12 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onChooseCancelled() {
+    public final void onChooseBarReset() {
 
     }
 
     @Override
-    public final void onChooseCountChanged() {
+    public final void onSelectionChanged() {
         updateCountLabel();
     }
 

@@ -114,41 +114,13 @@ public class PhotoChooseBarView extends HorizontalScrollView {
     }
 
     /**
-     * What the bar tells its screen. Each event goes under three names, one per selector base;
-     * a screen overrides the name it uses.
+     * What the bar tells its screen: OK with the chosen photos, a change in the count, a reset.
      */
     public interface OnChooseClickListener {
-        default void onPhotosChosen(List<Uri> uris) {
-            onChoose(uris);
-        }
+        void onPhotosChosen(List<Uri> uris);
 
-        default void onChoose(List<Uri> uris) {
-            onPhotosSelected(uris);
-        }
+        void onSelectionChanged();
 
-        default void onPhotosSelected(List<Uri> uris) {
-        }
-
-        default void onSelectionChanged() {
-            onChooseCountChanged();
-        }
-
-        default void onChooseCountChanged() {
-            updateCount();
-        }
-
-        default void updateCount() {
-        }
-
-        default void onChooseBarReset() {
-            onChooseCancelled();
-        }
-
-        default void onChooseCancelled() {
-            onReset();
-        }
-
-        default void onReset() {
-        }
+        void onChooseBarReset();
     }
 }

@@ -213,11 +213,11 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
     }
 
     @Override
-    public void onPhotosSelected(final List<Uri> items) {
+    public void onPhotosChosen(final List<Uri> items) {
     }
 
     @Override
-    public final void updateCount() {
+    public final void onSelectionChanged() {
         // The format takes two integers in this order: the current item count, then the limit held
         // in selectedCount.
         countText.setText(String.format(countFormat, chooseBar.getItemCount(), selectedCount));
@@ -230,7 +230,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
     }
 
     @Override
-    public final void onReset() {
+    public final void onChooseBarReset() {
     }
 
     // Reveals the container with a circular animation where the platform supports it.
