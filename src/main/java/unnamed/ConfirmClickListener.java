@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
@@ -33,11 +32,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             if (FrameEditorActivity.templateViewFrame.getStickerCount() >= 8) {
                 Toast.makeText(activity, activity.getResources().getString(2131820726), Toast.LENGTH_LONG).show();
             } else {
-                label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                label.layout(0, 0, label.getMeasuredWidth(), label.getMeasuredHeight());
-                Bitmap bitmap = Bitmap.createBitmap(Math.max(1, label.getMeasuredWidth()),
-                        Math.max(1, label.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
-                label.draw(new Canvas(bitmap));
+                Bitmap bitmap = BitmapUtils.drawView(label);
                 FrameEditorActivity.templateViewFrame.addSticker(bitmap);
             }
         }
