@@ -206,11 +206,18 @@ public class StickerCanvasView extends View {
                 }
                 if (!downOnDelete) {
                     TransformableShape touched = shapeAt(downX, downY);
-                    if (touched != null) {
-                        current = touched;
+                    if (touched == null) {
+                        // No item under the finger: the selection is left and the views beneath take the touch.
+                        reset();
                         if (callBack != null) {
-                            callBack.onStickerTouched(touched.shape);
+                            callBack.onStickerDeselected();
                         }
+                        invalidate();
+                        return false;
+                    }
+                    current = touched;
+                    if (callBack != null) {
+                        callBack.onStickerTouched(touched.shape);
                     }
                 }
                 return true;

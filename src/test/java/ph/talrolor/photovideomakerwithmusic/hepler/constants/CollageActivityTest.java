@@ -94,15 +94,18 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void longPressThenTapSwapsTwoPhotos() throws Exception {
-        open(3);
+    public void aTapSelectsAPhotoAndLongPressThenTapSwapsTwo() throws Exception {
+        CollageActivity activity = open(3);
         TemplateView view = CollageActivity.templateView;
         List<Bitmap> photos = CollageActivity.bitmapList;
         Bitmap first = photos.get(0);
         Bitmap third = photos.get(2);
-        view.collageViews[0].actionListener.onItemSelected(0);
-        view.collageViews[0].longClickListener.onLongClick(0);
-        view.collageViews[2].actionListener.onItemSelected(2);
+        Finger.tap(activity, view.collageViews[0]);
+        assertSame(view.collageViews[0], TemplateView.selectedView);
+        assertTrue(view.collageViews[0].getDrowRectangle());
+        assertEquals(View.VISIBLE, CollageActivity.bottomToolbar.getVisibility());
+        Finger.touch(activity, view.collageViews[0], view.collageViews[0].getWidth() / 2f, view.collageViews[0].getHeight() / 2f, 1000);
+        Finger.tap(activity, view.collageViews[2]);
         assertSame(third, photos.get(0));
         assertSame(first, photos.get(2));
         assertSame(third, view.collageViews[0].bitmap);

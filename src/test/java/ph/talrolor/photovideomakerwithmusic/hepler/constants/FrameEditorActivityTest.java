@@ -160,12 +160,12 @@ public class FrameEditorActivityTest {
     }
 
     @Test
-    public void tappingTheSelectedSlotOpensThePopupThatRotates() throws Exception {
-        open(2);
+    public void aTapSelectsASlotAndASecondOpensThePopupThatRotates() throws Exception {
+        FrameEditorActivity activity = open(2);
         TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
-        frame.frameViews[1].actionListener.onItemSelected(1);
-        frame.frameViews[1].actionListener.onSelectedItemClicked();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(activity, frame.frameViews[1]);
+        assertTrue(frame.frameViews[1].getDrowRectangle());
+        Finger.tap(activity, frame.frameViews[1]);
         assertTrue(frame.popupView.isAttachedToWindow());
         frame.popupView.findViewById(R.id.img_id_r90).performClick();
         assertEquals(40, frame.bitmapList.get(1).getWidth());

@@ -1,7 +1,9 @@
 package ph.talrolor.photovideomakerwithmusic.hepler.constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +95,25 @@ public class FreeCollageTest {
         float width = width(shape);
         pinch(canvas, after, 20, 40);
         assertEquals(2f * width, width(shape), width * 0.05f);
+    }
+
+    @Test
+    public void aTapOnAPhotoOpensItsBarAndATapOnTheEmptyCanvasClosesIt() throws Exception {
+        FreeCollageActivity activity = open(1);
+        StickerCanvasView canvas = FreeCollageActivity.freeView.stickerView;
+        TransformableShape shape = canvas.getStickers().get(0);
+        float[] photo = centre(shape);
+        Finger.touch(activity, canvas, photo[0], photo[1], 50);
+        assertNotNull(FreeCollageActivity.textPanel);
+        assertEquals(View.GONE, FreeCollageActivity.bottomBar.getVisibility());
+
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        float y = Math.max(0, -at[1]) + 2;
+        assertFalse(shape.containsPoint(2, y));
+        Finger.touch(activity, canvas, 2, y, 50);
+        assertNull(FreeCollageActivity.textPanel);
+        assertEquals(View.VISIBLE, FreeCollageActivity.bottomBar.getVisibility());
     }
 
     @Test
