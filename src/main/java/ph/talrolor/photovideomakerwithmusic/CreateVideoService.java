@@ -35,6 +35,7 @@ import ph.talrolor.photovideomakerwithmusic.hepler.constants.SlideShow_Video_Act
 
 import unnamed.AudioInfo;
 import unnamed.ProgressListener;
+import unnamed.SoundFile;
 import unnamed.StorageUtil;
 
 /**
@@ -86,7 +87,7 @@ public class CreateVideoService extends Service {
             MPEGAudioDemuxer audio = null;
             MuxerTrack audioTrack = null;
             if (music != null) {
-                musicChannel = NIOUtils.readableChannel(new File(music.path));
+                musicChannel = SoundFile.readFrames(music.path);
                 audio = new MPEGAudioDemuxer(musicChannel);
                 audioTrack = muxer.addAudioTrack(Codec.MP3, audio.getMeta().getAudioCodecMeta());
             }

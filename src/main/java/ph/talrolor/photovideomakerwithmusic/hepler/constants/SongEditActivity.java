@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +109,10 @@ public class SongEditActivity extends BaseActivity {
             @Override
             public void run() {
                 SoundFile loaded = null;
-                IOException error = null;
+                Exception error = null;
                 try {
                     loaded = SoundFile.create(path, listener);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     error = e;
                 }
                 activity.handler.post(activity.new LoadDoneRunnable(path, loaded, error));
@@ -146,9 +145,9 @@ public class SongEditActivity extends BaseActivity {
     public final class LoadDoneRunnable implements Runnable {
         public final String path;
         public final SoundFile loaded;
-        public final IOException error;
+        public final Exception error;
 
-        LoadDoneRunnable(String path, SoundFile loaded, IOException error) {
+        LoadDoneRunnable(String path, SoundFile loaded, Exception error) {
             this.path = path;
             this.loaded = loaded;
             this.error = error;

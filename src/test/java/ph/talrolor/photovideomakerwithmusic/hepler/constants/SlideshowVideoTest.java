@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import ph.talrolor.photovideomakerwithmusic.ImageCreatorService;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.AudioInfo;
+import unnamed.SeekTest;
 import unnamed.StorageUtil;
 import unnamed.Theme;
 
@@ -218,9 +220,11 @@ public class SlideshowVideoTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Makes "name" from the rendered frames and the theme music; returns the service. */
+    /** Makes "name" from the rendered frames and a tagged song chosen as its music; returns the service. */
     CreateVideoService makeVideo(String name) throws Exception {
         openSlideshow();
+        SongEditActivityTest.addSong("song.mp3", SongEditActivityTest.taggedMp3(240), 1);
+        SongEditActivityTest.selectFirstSong();
         Intent intent = new Intent(app, CreateVideoService.class).putExtra("VideoName", name);
         CreateVideoService service = Robolectric.buildService(CreateVideoService.class, intent).create().startCommand(0, 1).get();
         service.worker.join();
@@ -238,6 +242,7 @@ public class SlideshowVideoTest {
         assertEquals(3, demuxer.getVideoTracks().get(0).getMeta().getTotalFrames());
         assertEquals(6.0, demuxer.getVideoTracks().get(0).getMeta().getTotalDuration(), 0.01);
         assertEquals(6.0, demuxer.getAudioTracks().get(0).getMeta().getTotalDuration(), 0.05);
+        assertEquals(ByteBuffer.wrap(SeekTest.SILENCE), demuxer.getAudioTracks().get(0).nextFrame().getData());
     }
 
     @Test

@@ -22,8 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
 import ph.talrolor.photovideomakerwithmusic.R;
@@ -53,6 +59,17 @@ public class SongEditActivityTest {
         return file;
     }
 
+    /** Silent MP3 frames tagged as common encoders tag them: an ID3v2 tag with a UTF-16 title first, an ID3v1 tag last. */
+    static byte[] taggedMp3(int frames) throws IOException {
+        ByteArrayOutputStream mp3 = new ByteArrayOutputStream();
+        byte[] title = "\uFEFFMorning".getBytes(StandardCharsets.UTF_16LE);
+        mp3.write(new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, (byte) (11 + title.length), 'T', 'I', 'T', '2', 0, 0, 0, (byte) (1 + title.length), 0, 0, 1});
+        mp3.write(title);
+        for (int i = 0; i < frames; i++) mp3.write(SeekTest.SILENCE);
+        mp3.write(Arrays.copyOf("TAGMorning".getBytes(), 128));
+        return mp3.toByteArray();
+    }
+
     /** Opens the screen, taps the first song and waits for its loading to end. */
     static SongEditActivity selectFirstSong() throws Exception {
         SongEditActivity activity = Robolectric.buildActivity(SongEditActivity.class).setup().get();
@@ -69,7 +86,7 @@ public class SongEditActivityTest {
 
     @Test
     public void selectingASongLoadsItAndMakesItTheMusic() throws Exception {
-        File song = addSong("song.mp3", SeekTest.SILENCE, 40);
+        File song = addSong("song.mp3", taggedMp3(40), 1);
         SongEditActivity activity = selectFirstSong();
         assertEquals(song.getAbsolutePath(), activity.songPath);
         assertTrue(activity.songChanged);
@@ -81,7 +98,12 @@ public class SongEditActivityTest {
 
     @Test
     public void anUnreadableSongShowsTheErrorAndKeepsTheMusic() throws Exception {
-        addSong("notes.mp3", "not a song".getBytes(), 1);
+        // 0.1 s of a loud 440 Hz tone as a 16-bit mono WAV
+        ByteBuffer wav = ByteBuffer.allocate(8864).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(8856)
+                .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(44100).putInt(88200)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(8820);
+        while (wav.hasRemaining()) wav.putShort((short) (20000 * Math.sin(wav.position() * Math.PI * 440 / 44100)));
+        addSong("tone.wav", wav.array(), 1);
         selectFirstSong();
         assertTrue(SongEditActivity.errorFlag);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.read_error), ShadowToast.getTextOfLatestToast());
