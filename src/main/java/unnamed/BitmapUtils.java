@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -22,19 +21,6 @@ public final class BitmapUtils {
     public static Bitmap scaleToWidth(Bitmap bitmap, int width) {
         int height = Math.max(1, Math.round((float) bitmap.getHeight() * width / bitmap.getWidth()));
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
-    }
-
-    /** Decodes the file, sampled down by powers of two while it stays at least maxWidth wide. */
-    public static Bitmap decodeSampled(String path, int maxWidth) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= maxWidth) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     /** The view measured at its own size and drawn into a new bitmap. */

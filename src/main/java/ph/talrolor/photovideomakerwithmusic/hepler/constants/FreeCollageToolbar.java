@@ -178,8 +178,8 @@ public final class FreeCollageToolbar
               collection.shapes = list;
             }
           }
-          // The layout is rebuilt and redrawn even when there is no current entry.
-          FreeCollageActivity.freeView.layoutFrames(activity.canvasWidth, activity.canvasHeight);
+          // The canvas is redrawn with the shapes left, even when there is no current entry.
+          FreeCollageActivity.freeView.stickerView.invalidate();
           FreeCollageActivity.freeView.invalidate();
         }
         else if (index == 4)

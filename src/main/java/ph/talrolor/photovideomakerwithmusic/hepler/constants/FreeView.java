@@ -45,6 +45,7 @@ import unnamed.BackgroundClickListener;
 import unnamed.BackgroundItem;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import unnamed.BitmapUtils;
+import unnamed.ImageLoader;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageChromaKeyBlendFilter;
 import unnamed.CollageItemState;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBlendFilter;
@@ -1016,14 +1017,14 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
     public int backgroundColor = Color.WHITE;
 
     /**
-     * Loads the image behind the given content uri, scaled to the given size and
-     * rotated by its stored orientation.
+     * Loads the image behind the given content uri, scaled to the given size as the editor's first
+     * load (ImageLoader) scales it, and rotated by its stored orientation.
      *
      * @param uri content uri of the image
      * @param maxWidth int
      * @return bitmap after resize
      */
-    public final Bitmap loadBitmapFromUri(final Uri uri, final int maxWidth) {
+    public final Bitmap loadBitmapFromUri(final Uri uri, final int maxWidth) throws Exception {
         // Reads the file path and orientation columns from the content provider. A uri with no
         // rows, or a null path, returns null.
         final Cursor cursor = this.getContext().getContentResolver().query(uri, null, null, null, null);
@@ -1033,7 +1034,7 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
                 final String exifOrientation = cursor.getString(cursor.getColumnIndex("orientation"));
                 cursor.close();
                 if (filePath != null) {
-                    Bitmap bitmap = BitmapUtils.decodeSampled(filePath, maxWidth);
+                    Bitmap bitmap = ImageLoader.decode(getContext(), uri, maxWidth);
                     int orientation = 0;
                     // A missing or empty orientation means no rotation. A non-numeric value makes
                     // parseInt throw.

@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.TransformableShape;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,17 @@ public class FreeCollageTest {
         float width = width(shape);
         pinch(canvas, after, 20, 40);
         assertEquals(2f * width, width(shape), width * 0.05f);
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedStickerAndKeepsEachPhotoOnce() throws Exception {
+        FreeCollageActivity activity = open(4);
+        activity.findViewById(R.id.buttonFive).performClick();
+        ((GridView) FreeCollageActivity.stickerPanel.findViewById(2131297156)).performItemClick(null, 3, 3);
+        assertEquals(5, FreeCollageActivity.freeView.stickerView.getStickersCount());
+        activity.findViewById(R.id.buttonSix).performClick();
+        FreeCollageActivity.effectPanel.deleteButton.performClick();
+        assertEquals(4, FreeCollageActivity.freeView.stickerView.getStickersCount());
     }
 
     @Test

@@ -51,13 +51,17 @@ public class FreeFilterStripTest {
         // GPUImage renders with OpenGL, which the host lacks: the render call is the last step.
         assertThrows(LinkageError.class, strip.adapter.getView(21, null, strip)::performClick);
         assertEquals(GPUImageHueFilter.class, view.currentFilter.getClass());
+        // The reload handed to GPUImage has the size the first load gives a 1000x750 photo.
+        Bitmap reload = view.loadBitmapFromUri(state.uri, view.cropSize);
+        assertEquals(720, reload.getWidth());
+        assertEquals(540, reload.getHeight());
     }
 
     /** A photo file with its MediaStore row, as setFilter reloads it by the row's path. */
     private Uri photo() throws Exception {
         File file = new File(context.getCacheDir(), "free_photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(1000, 750, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ContentResolver resolver = context.getContentResolver();
         ContentValues row = new ContentValues();
