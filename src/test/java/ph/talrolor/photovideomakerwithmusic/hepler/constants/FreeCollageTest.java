@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ph.talrolor.photovideomakerwithmusic.R;
 import unnamed.TransformableShape;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,17 @@ public class FreeCollageTest {
         Finger.touch(activity, canvas, 2, y, 50);
         assertNull(FreeCollageActivity.textPanel);
         assertEquals(View.VISIBLE, FreeCollageActivity.bottomBar.getVisibility());
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedStickerAndKeepsEachPhotoOnce() throws Exception {
+        FreeCollageActivity activity = open(4);
+        activity.findViewById(R.id.buttonFive).performClick();
+        ((GridView) FreeCollageActivity.stickerPanel.findViewById(2131297156)).performItemClick(null, 3, 3);
+        assertEquals(5, FreeCollageActivity.freeView.stickerView.getStickersCount());
+        activity.findViewById(R.id.buttonSix).performClick();
+        FreeCollageActivity.effectPanel.deleteButton.performClick();
+        assertEquals(4, FreeCollageActivity.freeView.stickerView.getStickersCount());
     }
 
     @Test
