@@ -19,8 +19,6 @@ public final class FrameSeekListener implements SeekBar.OnSeekBarChangeListener 
         // The result is cached with the selected bitmap as key, replacing any earlier level for
         // it.
         TemplateViewFrame.bitmapCache.put(TemplateViewFrame.selectedBitmap, TemplateViewFrame.tempBitmap);
-        // Runs on every change, not only on user drags, since fromUser is not checked.
-        TemplateViewFrame.selectedView.setImageBitmapWithStatKeep(null);
     }
 
     @Override

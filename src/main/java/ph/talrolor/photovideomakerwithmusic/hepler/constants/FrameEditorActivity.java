@@ -598,8 +598,9 @@ public class FrameEditorActivity extends BaseActivity
         public final void onTopBarAction(TemplateTopBar.Action action) {
             if (action == TemplateTopBar.Action.TOP_SHARE) {
                 FrameEditorActivity editor = FrameEditorActivity.this;
-                // Stickers are deselected and redrawn before the capture, so selection handles do
-                // not appear in the image.
+                // Stickers and the selected photo are deselected before the capture, so no
+                // selection mark appears in the image.
+                TemplateViewFrame.selectedView.setDrowRectangle(false);
                 templateViewFrame.stickerView.reset();
                 templateViewFrame.stickerView.invalidate();
                 Bitmap placeholder = BitmapCache.cachedBitmap;

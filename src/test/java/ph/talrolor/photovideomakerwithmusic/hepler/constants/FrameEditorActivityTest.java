@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,6 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -173,9 +177,12 @@ public class FrameEditorActivityTest {
     }
 
     @Test
-    public void typedTextBecomesASticker() throws Exception {
+    public void textTabShowsItsSwatchesAndTypedTextBecomesASticker() throws Exception {
         FrameEditorActivity activity = open(1);
         FrameEditorActivity.bottomBar.labelButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView swatch = activity.colorGrid.getChildAt(1).findViewById(R.id.text_swatch_image);
+        assertNotNull(swatch.getDrawable());
         activity.editText.setText("Hello");
         assertEquals("Hello", activity.textButton.getText().toString());
         activity.okFontIcon.performClick();
@@ -184,8 +191,24 @@ public class FrameEditorActivityTest {
     }
 
     @Test
-    public void saveWritesTheImageAndOpensShare() throws Exception {
+    public void effectSliderRendersTheSelectedPhotoAndLeavesTheSlotFilled() throws Exception {
         FrameEditorActivity activity = open(1);
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf(context.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
+        TemplateViewFrame frame = FrameEditorActivity.templateViewFrame;
+        frame.frameViews[0].actionListener.onItemSelected(0);
+        activity.zoomInIcon.performClick();
+        // GPUImage renders with OpenGL, which the host lacks: the render call is the last step that
+        // runs here.
+        assertThrows(LinkageError.class, () -> FrameEditorActivity.alphaSeekBar.setProgress(50));
+        assertNotNull(frame.frameViews[0].bitmap);
+    }
+
+    @Test
+    public void saveWithAPhotoSelectedWritesTheImageWithoutTheMarkAndOpensShare() throws Exception {
+        FrameEditorActivity activity = open(1);
+        FrameEditorActivity.templateViewFrame.frameViews[0].actionListener.onItemSelected(0);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         activity.ux_toptemplatebar.getChildAt(1).performClick();
@@ -197,5 +220,9 @@ public class FrameEditorActivityTest {
         }
         assertEquals(ShareSaveCallback.SHARE_ACTIVITY, started.getComponent().getClassName());
         assertTrue(new File(AlbumResults.filePath).length() > 0);
+        // The default (legacy) canvas records what it drew: the photo, and no outline of the mark.
+        String drawn = shadowOf(activity.capturedBitmapValue).getDescription();
+        assertTrue(drawn.contains("Bitmap transformed"));
+        assertFalse(drawn.contains("Path"));
     }
 }
