@@ -598,9 +598,11 @@ public class FrameEditorActivity extends BaseActivity
         public final void onTopBarAction(TemplateTopBar.Action action) {
             if (action == TemplateTopBar.Action.TOP_SHARE) {
                 FrameEditorActivity editor = FrameEditorActivity.this;
-                // Stickers and the selected photo are deselected before the capture, so no
-                // selection mark appears in the image.
-                TemplateViewFrame.selectedView.setDrowRectangle(false);
+                // Stickers and photos are deselected before the capture, so no selection mark
+                // appears in the image.
+                for (ImageLayer frameView : templateViewFrame.frameViews) {
+                    frameView.setDrowRectangle(false);
+                }
                 templateViewFrame.stickerView.reset();
                 templateViewFrame.stickerView.invalidate();
                 Bitmap placeholder = BitmapCache.cachedBitmap;
