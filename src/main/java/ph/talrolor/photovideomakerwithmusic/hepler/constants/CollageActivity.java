@@ -820,7 +820,7 @@ public class CollageActivity extends BaseActivity
                 TemplateView.selectedView.setImageBitmapWithStatKeep(null);
                 TemplateView.selectedView.loadBitmap(mutableBitmap, false);
                 TemplateView.selectedView.invalidate();
-            } catch (IOException e) {
+            } catch (IOException | OutOfMemoryError e) {
                 e.printStackTrace();
             }
         }
