@@ -440,7 +440,7 @@ public class FreeCollageActivity extends BaseActivity implements ImageLoader.Cal
             originalBitmaps.add(bitmaps.get(i).copy(bitmaps.get(i).getConfig(), true));
         }
 
-        if (AlbumResults.blurEnabled) {
+        if (AlbumResults.blurEnabled && !bitmaps.isEmpty()) {
             // Blur source is the first image only. It is center-cropped to a square and then
             // scaled to 300 x 300, so a 1200 x 800 photo becomes 800 x 800 and then 300 x 300.
             BlurProcessor bp = new BlurProcessor(scaleBitmap(squareThumbnail(bitmaps.get(0)), 300, 300));
