@@ -91,6 +91,7 @@ public final class FreePhotoEditorBar
      */
     public final void onClick(View paramView)
     {
+      boolean wasShown = filterSelector.isShown();
       FreeView.filteredBitmap = null;
       FreeView.filteredBitmap = FreeView.thumbnailBitmap.copy(FreeView.thumbnailBitmap.getConfig(), true);
       if (FreeCollageActivity.sizeLayout.isShown()) {
@@ -113,7 +114,7 @@ public final class FreePhotoEditorBar
       FreeCollageActivity.sizeLayout.setVisibility(8);
       FreeCollageActivity.sliderLayout.setVisibility(8);
       FreeCollageActivity.seekBarPanel.setVisibility(8);
-      if (filterSelector.isShown())
+      if (wasShown)
       {
         filterSelector.setVisibility(8);
         return;
