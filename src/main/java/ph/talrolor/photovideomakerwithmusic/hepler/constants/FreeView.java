@@ -1225,6 +1225,8 @@ public class FreeView extends RelativeLayout implements StickerCallBack {
         }
         if (backgroundDrawable instanceof BitmapDrawable) {
             recycleDrawable(backgroundDrawable);
+            setMyViewBackgroud(null);
+            backgroundDrawable = null;
         }
         if (bm != null) {
 
