@@ -8,6 +8,7 @@ package com.google.firebase.remoteconfig;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -32,46 +33,37 @@ public class FirebaseRemoteConfig {
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        Task<Void> task = new Task<>();
-        task.complete(true);
-        return task;
+        return Tasks.forResult(null);
     }
 
     public synchronized Task<Void> fetch() {
-        Task<Void> task = new Task<>();
         long now = System.currentTimeMillis();
         // Within the minimum interval the values of the last fetch are kept, as the real cache does.
         if (fetched != null && now - lastFetchMillis < settings.getMinimumFetchIntervalInSeconds() * 1000L) {
-            task.complete(true);
-            return task;
+            return Tasks.forResult(null);
         }
         String path = System.getProperty(FILE_PROPERTY);
         if (path == null) {
             Log.w("FirebaseRemoteConfig", "Fetch failed: no config source (" + FILE_PROPERTY + " not set)");
-            task.complete(false);
-            return task;
+            return Tasks.forException(new IOException(FILE_PROPERTY + " not set"));
         }
         Properties values = new Properties();
         try (InputStream in = new FileInputStream(path)) {
             values.load(in);
         } catch (IOException e) {
             Log.w("FirebaseRemoteConfig", "Fetch failed: " + e);
-            task.complete(false);
-            return task;
+            return Tasks.forException(e);
         }
         fetched = values;
         lastFetchMillis = now;
-        task.complete(true);
-        return task;
+        return Tasks.forResult(null);
     }
 
     public synchronized Task<Boolean> activate() {
-        Task<Boolean> task = new Task<>();
         if (fetched != null) {
             active = fetched;
         }
-        task.complete(true);
-        return task;
+        return Tasks.forResult(true);
     }
 
     /** 0 for a missing key or one that is not a number, as the real SDK returns. */

@@ -20,7 +20,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -115,6 +117,12 @@ public class LoadingActivity extends BaseActivity {
                 // The result lands in RemoteConfigCompleteListener. Binding it to this activity
                 // removes it once the activity stops.
                 LoadingActivity.this.remoteConfig.fetch()
+                        .onSuccessTask(new SuccessContinuation<Void, Void>() {
+                            @Override
+                            public Task<Void> then(Void unused) {
+                                return Tasks.whenAll(LoadingActivity.this.remoteConfig.activate());
+                            }
+                        })
                         .addOnCompleteListener(LoadingActivity.this, new RemoteConfigCompleteListener());
                 // This post does not wait for the fetch, so the progress dialog closes almost at
                 // once. Only the 10-second delay below gives the fetch time to update appVersion.
@@ -125,6 +133,9 @@ public class LoadingActivity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public final void run() {
+                                if (LoadingActivity.this.isFinishing() || LoadingActivity.this.isDestroyed()) {
+                                    return;
+                                }
                                 // A newer app version is published: ask the user to update
                                 if (141 < AdUnitIds.appVersion) {
                                     // If the fetch is still running or has failed, appVersion

@@ -80,6 +80,14 @@ public class LaunchScreensTest {
     }
 
     @Test
+    public void splashLeftDuringTheWaitOpensNothingLater() {
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        splash.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
     public void splashAsksForTheUpdateWhenTheConfigNamesANewerVersion() throws Exception {
         configFile("appver=142\nappverstring=ph.example\n");
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
