@@ -169,8 +169,18 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
         if (listView.getVisibility() == View.VISIBLE) {
             listView.setVisibility(View.VISIBLE);
             super.onBackPressed();
-        } else
+        } else {
+            if (folderFragment != null && !folderFragment.isHidden()) {
+                titleText.setText(getResources().getString(
+                        R.string.select_album));
+                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                folderFragment.clearCaches();
+                folderFragment.context = MultiPhotoVideoSelectorActivity.this;
+                ft.hide(folderFragment);
+                ft.commit();
+            }
             listView.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -147,14 +147,14 @@ public class PhotoSelectorTest {
         assertEquals(View.GONE, activity.listView.getVisibility());
 
         activity.onBackPressed();
-        assertFalse(activity.isFinishing());
-        assertEquals(View.VISIBLE, activity.listView.getVisibility());
-
-        activity.findViewById(R.id.rl_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.listView.getVisibility());
         assertTrue(fragment.isHidden());
         assertEquals("Select Album", activity.titleText.getText().toString());
         assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.rl_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
