@@ -25,6 +25,7 @@ public class SavedVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        videos.clear();
         File[] files = StorageUtil.outputDirectory.listFiles();
         if (files != null) {
             for (File file : files) {
