@@ -25,7 +25,7 @@ public final class StickerLayout {
       this.paint = new Paint();
    }
 
-   // Computes the union of all item bounds; a zero edge counts as not yet set.
+   // Computes the union of all item bounds; the first item sets the starting edges.
    public final void updateBounds() {
       if(this.items != null) {
          Iterator<StickerLayout.StickerItem> iterator = this.items.iterator();
@@ -34,25 +34,18 @@ public final class StickerLayout {
          float right = 0.0F;
          float top = 0.0F;
          float bottom = 0.0F;
+         boolean first = true;
 
          try {
             while(iterator.hasNext()) {
                StickerLayout.StickerItem item = iterator.next();
                item.computeBounds();
-               if(left == 0.0F) {
+               if(first) {
                   left = item.bounds.left;
-               }
-
-               if(right == 0.0F) {
                   right = item.bounds.right;
-               }
-
-               if(top == 0.0F) {
                   top = item.bounds.top;
-               }
-
-               if(bottom == 0.0F) {
                   bottom = item.bounds.bottom;
+                  first = false;
                }
 
                if(left > item.bounds.left) {
