@@ -1038,6 +1038,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       if (this.backgroundDrawable instanceof BitmapDrawable) {
          this.recycleDrawable(this.backgroundDrawable);
       }
+      this.backgroundDrawable = null;
       // The passed bitmap is kept as backgroundBitmap and recycled at the next background change,
       // so ownership passes to this view.
       if (assetFilePath!= null) {
