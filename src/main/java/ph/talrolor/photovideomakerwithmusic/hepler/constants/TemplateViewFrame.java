@@ -1148,7 +1148,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The callback fires only for views that have layout params.
-        if (this.itemClickListener != null && (LayoutParams) view.getLayoutParams() != null) {
+        if (this.itemClickListener != null && view.getLayoutParams() != null) {
             ItemClickCallback listener = this.itemClickListener;
             if (listener != null) {
                 listener.onItemClick2();
@@ -1167,7 +1167,9 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
 
         if (this.backgroundDrawable instanceof BitmapDrawable) {
+            this.setMyViewBackgroud(null);
             this.recycleDrawable(backgroundDrawable);
+            this.backgroundDrawable = null;
         }
 
         if (image != null) {
