@@ -108,15 +108,8 @@ public final class TextCursor {
             relativeRects[i] = new Rect(rects[i].left + leftPadding, rects[i].top + topPadding, rects[i].right + leftPadding, rects[i].bottom + topPadding);
         }
 
-        int emptyLines = 0;
-        for (int i = 0; i < lineIndex; i++) {
-            if (lines[i].length() == 0) {
-                emptyLines++;
-            }
-        }
-
         // index of the line's first character among the drawn character rects
-        int rectIndex = previous - emptyLines - lineIndex;
+        int rectIndex = previous - lineIndex;
         Paint paint = this.textView.getTextPaint();
         int fontHeight = 0;
         if (paint != null) {
