@@ -253,6 +253,9 @@ public final class TextDrawer {
 
     public final void computeLines() {
         String[] strArr = this.text.split("\n");
+        if (strArr.length == 0) {
+            strArr = new String[]{""};
+        }
         char[] charArray = this.text.toCharArray();
         int length = charArray.length - 1;
         int trailingNewlines = 0;

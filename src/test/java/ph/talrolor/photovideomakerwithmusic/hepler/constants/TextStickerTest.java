@@ -58,4 +58,17 @@ public class TextStickerTest {
         assertTrue(drawer.textRects[9].left > 0);
         assertEquals(drawer.textRects[8].bottom, drawer.textRects[9].top);
     }
+
+    @Test
+    public void emptyLinesCountAndTheCaretFindsTheCharacterAfterThem() {
+        TextFixedView view = new TextFixedView(context, null);
+        view.drawer = new TextDrawer(context, "\n");
+        view.drawer.setTypeface(Typeface.DEFAULT);
+        assertEquals(2, view.drawer.lines.length);
+
+        view.drawer = new TextDrawer(context, "\n\nab");
+        view.drawer.setTypeface(Typeface.DEFAULT);
+        view.setSelection(3);
+        assertEquals(view.drawer.textRects[0].right + (int) view.getProperRect().left, view.cursor.textBounds.left);
+    }
 }
