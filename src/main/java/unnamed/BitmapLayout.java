@@ -157,7 +157,7 @@ public final class BitmapLayout {
                 leftEdgeBitmap = null;
             }
             int leftEdgeWidth = scale(leftEdgeBitmap.getWidth(), factor);
-            int leftEdgeHeight = scale(leftEdgeBitmap.getHeight(), factor);
+            int leftEdgeHeight = Math.max(1, scale(leftEdgeBitmap.getHeight(), factor));
             // The edge fills the gap between the two left corners: height 600 with corners of 100
             // and 120 leaves 380. The strip is snapped to whole tiles and then drawn into exactly
             // this gap, so 4 tiles of 100 are squeezed into 380 px.
@@ -180,7 +180,7 @@ public final class BitmapLayout {
                 topEdgeBitmap = null;
             }
             int topEdgeHeight = scale(topEdgeBitmap.getHeight(), factor);
-            int topEdgeWidth = scale(topEdgeBitmap.getWidth(), factor);
+            int topEdgeWidth = Math.max(1, scale(topEdgeBitmap.getWidth(), factor));
             // The gap between the top corners is zero or negative when the corners meet, and the
             // edge is then not drawn.
             int topEdgeLength = width - topLeftWidth - topRightWidth;
@@ -200,7 +200,7 @@ public final class BitmapLayout {
                 rightEdgeBitmap = null;
             }
             int rightEdgeWidth = scale(rightEdgeBitmap.getWidth(), factor);
-            int rightEdgeHeight = scale(rightEdgeBitmap.getHeight(), factor);
+            int rightEdgeHeight = Math.max(1, scale(rightEdgeBitmap.getHeight(), factor));
             int rightEdgeLength = height - topRightHeight - bottomRightHeight;
             // The right edge is aligned to the right border by its own width, which may differ
             // from the corner widths.
@@ -220,7 +220,7 @@ public final class BitmapLayout {
             } else {
                 bottomEdgeBitmap = null;
             }
-            int bottomEdgeWidth = scale(bottomEdgeBitmap.getWidth(), factor);
+            int bottomEdgeWidth = Math.max(1, scale(bottomEdgeBitmap.getWidth(), factor));
             int bottomEdgeHeight = scale(bottomEdgeBitmap.getHeight(), factor);
             int bottomEdgeLength = width - bottomLeftWidth - bottomRightWidth;
             // The bottom edge is aligned to the bottom border by its own height, not by the
