@@ -2739,7 +2739,7 @@ public final class CollageTemplateBuilder implements TemplateProvider {
         // when adding slots this way.
         maskLayer.prepare();
         layers.add(maskLayer);
-        Layer layer = createLayer("g5_n_0", "template/g5_n_0.png", layers, k, 0);
+        Layer layer = createLayer("g5_n_0", "template/g5_n_0.png", layers, k, j);
         layers = LayerUtils.addTemplateAndReset(templates, layer);
         points = new ArrayList();
         // Four trapezoids run from the canvas edges in to an inner square of about 934..2123. This

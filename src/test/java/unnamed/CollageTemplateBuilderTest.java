@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -24,6 +25,7 @@ public class CollageTemplateBuilderTest {
                 Layer layer = builder.getLayer(i);
                 assertEquals(layer.name, n, layer.maskLayers.size());
                 assertEquals(layer.size, layer.maskLayers.get(0).width);
+                assertTrue(layer.name, layer.size > 0);
             }
         }
     }
