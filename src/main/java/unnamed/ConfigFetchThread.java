@@ -47,40 +47,44 @@ public final class ConfigFetchThread extends Thread
             @Override
             public final void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    activity.remoteConfig.activate();
-                    // Each field keeps its current value when the remote value is zero or empty.
-                    long longValue = activity.remoteConfig.getLong("appver");
-                    if (longValue > 0) {
-                        AdUnitIds.appVersion = (int) longValue;
-                    }
-                    String string = activity.remoteConfig.getString("appverstring");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.appPackage = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("nativgz");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.nativeGz = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("intgz");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interstitialGz = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("nativgg");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.nativeGg = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("intgg");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interstitialGg = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("nativgn");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.nativeGn = "" + string;
-                    }
-                    string = activity.remoteConfig.getString("intgn");
-                    if (!TextUtils.isEmpty(string)) {
-                        AdUnitIds.interstitialGn = "" + string;
-                    }
+                    activity.remoteConfig.activate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
+                        @Override
+                        public final void onComplete(Task<Boolean> activation) {
+                            // Each field keeps its current value when the remote value is zero or empty.
+                            long longValue = activity.remoteConfig.getLong("appver");
+                            if (longValue > 0) {
+                                AdUnitIds.appVersion = (int) longValue;
+                            }
+                            String string = activity.remoteConfig.getString("appverstring");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.appPackage = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("nativgz");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.nativeGz = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("intgz");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.interstitialGz = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("nativgg");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.nativeGg = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("intgg");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.interstitialGg = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("nativgn");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.nativeGn = "" + string;
+                            }
+                            string = activity.remoteConfig.getString("intgn");
+                            if (!TextUtils.isEmpty(string)) {
+                                AdUnitIds.interstitialGn = "" + string;
+                            }
+                        }
+                    });
                 }
             }
         });
