@@ -35,7 +35,12 @@ public final class ImageLoader {
                 final List<Bitmap> bitmaps = new ArrayList<>();
                 try {
                     for (Uri uri : uris) {
-                        Bitmap bitmap = decode(context, uri, maxSize);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = decode(context, uri, maxSize);
+                        } catch (Exception e) {
+                            continue;
+                        }
                         if (bitmap != null) {
                             bitmaps.add(bitmap);
                         }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ph.talrolor.photovideomakerwithmusic.R;
+import unnamed.AlbumResults;
 import unnamed.TransformableShape;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +54,12 @@ public class FreeCollageTest {
 
     /** Opens the editor with the photos and waits for the loader to lay them out. */
     private static FreeCollageActivity open(int count) throws Exception {
+        return open(photos(count), count);
+    }
+
+    private static FreeCollageActivity open(ArrayList<String> uris, int count) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeCollageActivity.class);
-        intent.putStringArrayListExtra("uris", photos(count));
+        intent.putStringArrayListExtra("uris", uris);
         FreeCollageActivity activity = Robolectric.buildActivity(FreeCollageActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 10000;
         while (FreeCollageActivity.freeView.stickerView.getStickersCount() < count && System.currentTimeMillis() < end) {
@@ -77,6 +83,27 @@ public class FreeCollageTest {
         }
         assertEquals(4, centres.size());
         assertEquals(4, FreeCollageActivity.freeView.itemsById.size());
+    }
+
+    @Test
+    public void unreadablePhotosAreLeftOutAndWithNoneLeftTheEditorSaysSo() throws Exception {
+        ArrayList<String> uris = photos(1);
+        String gone = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")).toString();
+        uris.add(gone);
+        open(uris, 1);
+        assertEquals(1, FreeCollageActivity.freeView.stickerView.getStickersCount());
+
+        AlbumResults.blurEnabled = true;
+        try {
+            open(new ArrayList<>(Collections.singletonList(gone)), 0);
+            for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Image is not exist!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AlbumResults.blurEnabled = false;
+        }
     }
 
     @Test
