@@ -49,6 +49,7 @@ public final class PhotoSaver {
         public final SaveCallback delegate;
         public final Context context;
         public final String path;
+        private ImageSaver saver;
 
         public final class ScanListener implements MediaScannerConnection.OnScanCompletedListener {
             @Override
@@ -64,9 +65,9 @@ public final class PhotoSaver {
 
         @Override
         public final void onSuccess(String str, Uri uri) {
-            // On either outcome the shared saver's executor is shut down, its bitmap dropped and
-            // the singleton cleared, so the next save builds a new one.
-            ImageSaver imageSaver = ImageSaver.instance;
+            // On either outcome this save's executor is shut down, its bitmap dropped and the
+            // singleton cleared if it still points at this save's saver.
+            ImageSaver imageSaver = this.saver;
             if (imageSaver != null) {
                 ExecutorService executorService = imageSaver.executor;
                 if (executorService != null) {
@@ -74,7 +75,9 @@ public final class PhotoSaver {
                 }
                 imageSaver.bitmap = null;
             }
-            ImageSaver.instance = null;
+            if (ImageSaver.instance == imageSaver) {
+                ImageSaver.instance = null;
+            }
             SaveCallback saveCallback = this.delegate;
             if (saveCallback != null) {
                 // The media scan starts only when a delegate exists, and its result is ignored.
@@ -85,7 +88,7 @@ public final class PhotoSaver {
 
         @Override
         public final void onError(Exception exc) {
-            ImageSaver imageSaver = ImageSaver.instance;
+            ImageSaver imageSaver = this.saver;
             if (imageSaver != null) {
                 ExecutorService executorService = imageSaver.executor;
                 if (executorService != null) {
@@ -93,7 +96,9 @@ public final class PhotoSaver {
                 }
                 imageSaver.bitmap = null;
             }
-            ImageSaver.instance = null;
+            if (ImageSaver.instance == imageSaver) {
+                ImageSaver.instance = null;
+            }
             SaveCallback saveCallback = this.delegate;
             if (saveCallback != null) {
                 saveCallback.onError(exc);
@@ -188,9 +193,7 @@ public final class PhotoSaver {
                 String join = StringHelper.concat(str, "/", str3);
                 // Recorded before the write starts, so it is set even when saving later fails.
                 AlbumResults.filePath = join;
-                if (ImageSaver.instance == null) {
-                    ImageSaver.instance = new ImageSaver();
-                }
+                ImageSaver.instance = new ImageSaver();
                 ImageSaver imageSaver = ImageSaver.instance;
                 ExecutorService executorService = imageSaver.executor;
                 // shutdown lets an already submitted save finish but accepts no new tasks.
@@ -205,7 +208,9 @@ public final class PhotoSaver {
                 ImageSaver.instance.format = compressFormat;
                 ImageSaver imageSaver2 = ImageSaver.instance;
                 // Wrapped so cleanup and the media scan happen before the caller's callback.
-                imageSaver2.callback = new ScanningCallback(saveCallback, context, join);
+                ScanningCallback scanningCallback = new ScanningCallback(saveCallback, context, join);
+                scanningCallback.saver = imageSaver2;
+                imageSaver2.callback = scanningCallback;
                 // SaveTask is an inner class, so it reads bitmap, path and format from this saver
                 // when it runs.
                 imageSaver2.executor.submit(imageSaver2.new SaveTask());

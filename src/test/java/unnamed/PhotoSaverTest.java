@@ -81,4 +81,28 @@ public class PhotoSaverTest {
         assertEquals(context.getString(2131820856), ShadowToast.getTextOfLatestToast());
         assertNull(savedPath);
     }
+
+    @Test
+    public void aSecondSaveBeforeTheFirstEndsCallsBothBack() throws Exception {
+        final String[] paths = new String[2];
+        for (int i = 0; i < 2; i++) {
+            final int n = i;
+            PhotoSaver.saveBitmap(context, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Bitmap.CompressFormat.PNG, new SaveCallback() {
+                @Override
+                public void onSuccess(String path, Uri uri) {
+                    paths[n] = path;
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
+        }
+        for (int i = 0; i < 300 && (paths[0] == null || paths[1] == null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(paths[0]);
+        assertNotNull(paths[1]);
+    }
 }
