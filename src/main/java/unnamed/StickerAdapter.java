@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,6 +16,7 @@ public final class StickerAdapter extends BaseAdapter {
     public Context context;
     public StickerCatalog catalog;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
+    private final SparseArray<Bitmap> icons = new SparseArray<>();
 
     public void attachContext(Context context) {
         this.context = context;
@@ -22,6 +24,7 @@ public final class StickerAdapter extends BaseAdapter {
 
     public void setCatalog(StickerCatalog catalog) {
         this.catalog = catalog;
+        icons.clear();
         notifyDataSetChanged();
     }
 
@@ -31,6 +34,7 @@ public final class StickerAdapter extends BaseAdapter {
             if (!bitmap.isRecycled()) bitmap.recycle();
         }
         bitmaps.clear();
+        icons.clear();
     }
 
     @Override
@@ -57,8 +61,14 @@ public final class StickerAdapter extends BaseAdapter {
             image.setLayoutParams(new AbsListView.LayoutParams(size, size));
             image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        Bitmap icon = catalog.getItem(position).loadBitmap();
-        if (icon != null) bitmaps.add(icon);
+        Bitmap icon = icons.get(position);
+        if (icon == null || icon.isRecycled()) {
+            icon = catalog.getItem(position).loadBitmap();
+            if (icon != null) {
+                bitmaps.add(icon);
+                icons.put(position, icon);
+            }
+        }
         image.setImageBitmap(icon);
         return image;
     }
