@@ -57,7 +57,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
     public int textWidthDp = 52;
 
     /**
-     * Entries are only ever added. A recycled view stays mapped under every position it has shown.
+     * A recycled view stays mapped only under the last position it has shown.
      */
     public HashMap<Integer, View> viewsByPosition = new HashMap<>();
     /**
@@ -228,6 +228,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
             if (view != null) {
                 holder = (ViewHolder) view.getTag();
                 holder.image.setTag(item);
+                holder.label.setVisibility(item.hasLabel() ? View.VISIBLE : View.GONE);
 
                 if (selectedPosition == i) {
                     selectedImage = holder.image;
@@ -363,6 +364,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
             // them later.
             if (item instanceof ColorItem) {
                 holder.image.setBackgroundColor(((ColorItem) item).color);
+                holder.label.setText("");
                 holder.bitmap = null;
             } else {
                 Bitmap oldBitmap = holder.bitmap;
@@ -409,6 +411,7 @@ public final class ThumbnailAdapter extends ArrayAdapter<BackgroundItem> {
             }
 
             // Lets DownloadHandler and setSelectedPosition find this view by position.
+            viewsByPosition.values().remove(view);
             viewsByPosition.put(i, view);
         } catch (Exception ex) {
             ex.printStackTrace();
