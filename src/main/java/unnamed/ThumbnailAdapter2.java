@@ -143,7 +143,13 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
             if (item.hasIndicator) {
                 view.findViewById(2131296754).getLayoutParams().width = itemWidth;
                 view.findViewById(2131296754).setBackgroundColor(item.indicatorColor);
+                view.findViewById(2131296754).setVisibility(0);
+            } else {
+                view.findViewById(2131296754).setVisibility(8);
             }
+        } else {
+            viewHolder.label.setVisibility(8);
+            view.findViewById(2131296754).setVisibility(8);
         }
 
         if (item instanceof BitmapSourceLoader) {
