@@ -58,6 +58,12 @@ public final class TransformableShape extends BaseShape implements Cloneable {
         // A fresh Transform keeps the copy's matrices separate from the original's. The shape
         // reference is still shared.
         transformableView.transform = new Transform();
+        transformableView.transform.innerMatrix.set(transform.innerMatrix);
+        transformableView.transform.firstMatrix.set(transform.firstMatrix);
+        transformableView.transform.middleMatrix.set(transform.middleMatrix);
+        transformableView.transform.secondMatrix.set(transform.secondMatrix);
+        transformableView.transform.postMatrix.set(transform.postMatrix);
+        transformableView.transform.outerMatrix.set(transform.outerMatrix);
         return transformableView;
     }
 
