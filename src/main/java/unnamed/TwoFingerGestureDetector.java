@@ -65,9 +65,8 @@ public final class TwoFingerGestureDetector extends BaseGestureDetector {
                 if(currPressure / prevPressure > 0.67f) {
 
                     // 计算这两个旋转角度
-                    double coordinate = 0.0F;
-                    double currentAngle = Math.atan2(coordinate, coordinate);
-                    double prevAngle = Math.atan2(coordinate, coordinate);
+                    double currentAngle = Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0));
+                    double prevAngle = Math.atan2(prevEvent.getY(1) - prevEvent.getY(0), prevEvent.getX(1) - prevEvent.getX(0));
                     ((RotationController.ListenerImpl)listener).outer.rotation -= (float)((currentAngle - prevAngle) * 180D / Math.PI);
                     // The old event is recycled before it is replaced, so the next move is
                     // measured from this one.
