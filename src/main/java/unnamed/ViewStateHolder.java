@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
-
 /**
  * Holds the current screen state as LiveData and forwards each Success or Error as a one-off
  * event.
@@ -21,15 +19,7 @@ public final class ViewStateHolder implements  ViewState {
      */
     public final void setState(State newState) {
         // Hands the value over to the main thread unless a post is already pending
-        LiveData liveData = this.state;
-        boolean postNeeded;
-        synchronized (liveData.mDataLock) {
-            postNeeded = liveData.mPendingData == LiveData.NOT_SET;
-            liveData.mPendingData = newState;
-        }
-        if (postNeeded) {
-            MainThreadTaskExecutor.getInstance().postToMainThread(liveData.mPostValueRunnable);
-        }
+        this.state.postValue(newState);
         if (newState instanceof State.Success) {
             this.events.set((State.Success) newState);
         } else if (newState instanceof State.Error) {
