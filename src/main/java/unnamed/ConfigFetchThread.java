@@ -100,6 +100,9 @@ public final class ConfigFetchThread extends Thread
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            return;
+                        }
                         if (141 < AdUnitIds.appVersion) {
                             final Dialog dialog = new Dialog(activity);
                             dialog.setContentView(2131493041);

@@ -21,7 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -193,6 +195,12 @@ public class FrstLnchActivity extends BaseActivity {
                 remoteConfig.setConfigSettingsAsync(configSettings);
 
                 remoteConfig.fetch()
+                        .onSuccessTask(new SuccessContinuation<Void, Void>() {
+                            @Override
+                            public Task<Void> then(Void unused) {
+                                return Tasks.whenAll(remoteConfig.activate());
+                            }
+                        })
                         .addOnCompleteListener(FrstLnchActivity.this, new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
