@@ -137,19 +137,19 @@ public final class ThumbnailAdapter2 extends BaseAdapter {
         // instanceof.
         BackgroundItem item = (BackgroundItem) items.get(i);
         if (item.hasLabel()) {
-            viewHolder.label.setVisibility(0);
+            viewHolder.label.setVisibility(View.VISIBLE);
             viewHolder.label.setText(item.label);
             viewHolder.label.setTextColor(item.labelColor);
             if (item.hasIndicator) {
                 view.findViewById(2131296754).getLayoutParams().width = itemWidth;
                 view.findViewById(2131296754).setBackgroundColor(item.indicatorColor);
-                view.findViewById(2131296754).setVisibility(0);
+                view.findViewById(2131296754).setVisibility(View.VISIBLE);
             } else {
-                view.findViewById(2131296754).setVisibility(8);
+                view.findViewById(2131296754).setVisibility(View.GONE);
             }
         } else {
-            viewHolder.label.setVisibility(8);
-            view.findViewById(2131296754).setVisibility(8);
+            viewHolder.label.setVisibility(View.GONE);
+            view.findViewById(2131296754).setVisibility(View.GONE);
         }
 
         if (item instanceof BitmapSourceLoader) {

@@ -92,9 +92,9 @@ public final class BackgroundPickerView
      */
     public final void onClick(View paramView)
     {
-      closeButton.setVisibility(8);
-      panelView.setVisibility(4);
-      localList.setVisibility(0);
+      closeButton.setVisibility(View.GONE);
+      panelView.setVisibility(View.INVISIBLE);
+      localList.setVisibility(View.VISIBLE);
     }
   }
   
@@ -107,9 +107,9 @@ public final class BackgroundPickerView
       // remote adapter is created on the first open and kept for later opens.
       if (paramInt == 2)
       {
-        closeButton.setVisibility(0);
-        panelView.setVisibility(0);
-        localList.setVisibility(4);
+        closeButton.setVisibility(View.VISIBLE);
+        panelView.setVisibility(View.VISIBLE);
+        localList.setVisibility(View.INVISIBLE);
         if (remoteAdapter == null)
         {
           remoteAdapter = new ThumbnailAdapter2(context, 0);

@@ -63,7 +63,7 @@ public final class FreePhotoEditorBar
    */
   public final void release()
   {
-    filterSelector.setVisibility(8);
+    filterSelector.setVisibility(View.GONE);
     previewBitmap = null;
   }
   
@@ -109,21 +109,21 @@ public final class FreePhotoEditorBar
       if (filterSelector != null) {
         LibCollageViewSelectorFilterFreeee.previewImage.performClick();
       }
-      filterSelector.setVisibility(8);
-      FreeCollageActivity.stickerListLayout.setVisibility(8);
-      FreeCollageActivity.sizeLayout.setVisibility(8);
-      FreeCollageActivity.sliderLayout.setVisibility(8);
-      FreeCollageActivity.seekBarPanel.setVisibility(8);
+      filterSelector.setVisibility(View.GONE);
+      FreeCollageActivity.stickerListLayout.setVisibility(View.GONE);
+      FreeCollageActivity.sizeLayout.setVisibility(View.GONE);
+      FreeCollageActivity.sliderLayout.setVisibility(View.GONE);
+      FreeCollageActivity.seekBarPanel.setVisibility(View.GONE);
       if (wasShown)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         return;
       }
       // Slides the selector up from 50 px below its place over 300 ms.
       Animation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
       filterSelector.startAnimation(animation);
-      filterSelector.setVisibility(0);
+      filterSelector.setVisibility(View.VISIBLE);
     }
   }
   
@@ -136,7 +136,7 @@ public final class FreePhotoEditorBar
       // first.
       if (listener != null)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         FreeView freeView = FreeCollageActivity.freeView;
         FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
@@ -181,7 +181,7 @@ public final class FreePhotoEditorBar
     {
       if (listener != null)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         FreeView freeView = FreeCollageActivity.freeView;
         FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
@@ -224,13 +224,13 @@ public final class FreePhotoEditorBar
     {
       FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();
-      FreeCollageActivity.bottomBar.setVisibility(0);
+      FreeCollageActivity.bottomBar.setVisibility(View.VISIBLE);
       FreeCollageActivity.freeView.stickerView.reset();
       FreeCollageActivity.freeView.stickerView.invalidate();
-      if (panelView.getVisibility() == 4)
+      if (panelView.getVisibility() == View.INVISIBLE)
       {
-        FreeCollageActivity.selectorView.setVisibility(0);
-        panelView.setVisibility(0);
+        FreeCollageActivity.selectorView.setVisibility(View.VISIBLE);
+        panelView.setVisibility(View.VISIBLE);
         return;
       }
       if (listener != null)

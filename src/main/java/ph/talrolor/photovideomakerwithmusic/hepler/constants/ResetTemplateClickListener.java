@@ -38,10 +38,10 @@ public final class ResetTemplateClickListener
     if (TemplateView.activeSelector != null) {
       LibCollageViewSelectorFilter.doneButton.performClick();
     }
-    CollageActivity.horizontalContainer.setVisibility(8);
-    CollageActivity.seekBarContainer.setVisibility(8);
-    CollageActivity.scaleContainer.setVisibility(8);
-    CollageActivity.blurContainer.setVisibility(8);
+    CollageActivity.horizontalContainer.setVisibility(View.GONE);
+    CollageActivity.seekBarContainer.setVisibility(View.GONE);
+    CollageActivity.scaleContainer.setVisibility(View.GONE);
+    CollageActivity.blurContainer.setVisibility(View.GONE);
     // Every click turns the selected view another 90 degrees.
     CollageActivity.templateView.rotateSelected(90.0F);
     // Releases and removes the filter bar, then clears the shared reference so the next open

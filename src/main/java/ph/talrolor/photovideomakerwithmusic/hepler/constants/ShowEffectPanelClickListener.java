@@ -51,17 +51,17 @@ public final class ShowEffectPanelClickListener implements View.OnClickListener 
 
       FrameEditorActivity.isanisnclose = true;
       // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-      FrameEditorActivity.bottomLinearLayout.setVisibility(0);
+      FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
       TemplateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-      FrameEditorActivity.bottomContainer.setVisibility(0);
+      FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
       // Slides the panel 50 pixels up into place over 300 ms.
       Animation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
       FrameEditorActivity.alphaSeekBarLayout.startAnimation(animation);
-      FrameEditorActivity.fontLay.setVisibility(8);
-      FrameEditorActivity.alphaSeekBarLayout.setVisibility(0);
-      FrameEditorActivity.seekBarContainer.setVisibility(8);
-      FrameEditorActivity.layerContainer.setVisibility(8);
+      FrameEditorActivity.fontLay.setVisibility(View.GONE);
+      FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.VISIBLE);
+      FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
+      FrameEditorActivity.layerContainer.setVisibility(View.GONE);
       // An active sticker edit is finished and previewed through the frame's filter listener. The
       // editor is then cleared so this runs once per edit.
       if(TemplateViewFrame.stickerEditor != null) {

@@ -55,13 +55,13 @@ public final class ShowFontPanelClickListener implements View.OnClickListener {
       animation.setDuration(300L);
       FrameEditorActivity.fontLay.startAnimation(animation);
       // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-      FrameEditorActivity.bottomLinearLayout.setVisibility(0);
+      FrameEditorActivity.bottomLinearLayout.setVisibility(View.VISIBLE);
       TemplateViewFrame.selectedView.setlongclickEnable(Boolean.valueOf(true));
-      FrameEditorActivity.bottomContainer.setVisibility(0);
-      FrameEditorActivity.fontLay.setVisibility(0);
-      FrameEditorActivity.alphaSeekBarLayout.setVisibility(8);
-      FrameEditorActivity.layerContainer.setVisibility(8);
-      FrameEditorActivity.seekBarContainer.setVisibility(8);
+      FrameEditorActivity.bottomContainer.setVisibility(View.VISIBLE);
+      FrameEditorActivity.fontLay.setVisibility(View.VISIBLE);
+      FrameEditorActivity.alphaSeekBarLayout.setVisibility(View.GONE);
+      FrameEditorActivity.layerContainer.setVisibility(View.GONE);
+      FrameEditorActivity.seekBarContainer.setVisibility(View.GONE);
       // An active sticker edit is finished and previewed through the frame's filter listener. The
       // editor is then cleared so this runs once per edit.
       if(TemplateViewFrame.stickerEditor != null) {

@@ -66,10 +66,10 @@ public final class ShowTemplateEditClickListener implements View.OnClickListener
                 ((CollageActivity) CollageActivity.templateView.filterChangeListener).removePanelLayout(TemplateView.activeSelector);
 
                 TemplateView.activeSelector = null;
-                CollageActivity.bottomBar.setVisibility(8);
-                CollageActivity.bottomToolbar.setVisibility(0);
+                CollageActivity.bottomBar.setVisibility(View.GONE);
+                CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
                 TemplateView.selectedView.setlongclickEnable(true);
-                CollageActivity.bottomContainer.setVisibility(0);
+                CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
             }
         }
 

@@ -249,7 +249,7 @@ public class SinglePhotoSelectorActivity extends BaseActivity implements PhotoCh
         } catch (java.lang.NoClassDefFoundError e) {
         }
         // This runs whether or not the animation started, so the container always ends up visible.
-        view.container.setVisibility(0);
+        view.container.setVisibility(View.VISIBLE);
     }
 
     public final class AlbumLoadedListener implements OnLoadedCallback {

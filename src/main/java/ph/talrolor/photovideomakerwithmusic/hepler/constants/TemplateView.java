@@ -237,7 +237,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          ImageLayer imageLayerView = new ImageLayer(this.context);
          imageLayerView.setFitToScreen(true);
          // Cells start invisible (4). The layout methods show the cells a style uses.
-         imageLayerView.setVisibility(4);
+         imageLayerView.setVisibility(View.INVISIBLE);
          imageLayerView.setTag(i);
          imageLayerView.setOnClickListener(new ItemClickListener(i));
          this.collageViews[i] = imageLayerView;
@@ -682,9 +682,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.collageViews[i].setPath(path);
             this.collageViews[i].setRadius((int)this.getRadius());
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -766,15 +766,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          selectedView.setDrowRectangle(true);
       }
 
-      CollageActivity.bottomBar.setVisibility(8);
-      CollageActivity.bottomToolbar.setVisibility(0);
+      CollageActivity.bottomBar.setVisibility(View.GONE);
+      CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
       currentView = CollageActivity.templateView;
       selectedView.setlongclickEnable(true);
-      CollageActivity.bottomContainer.setVisibility(0);
-      CollageActivity.seekBarContainer.setVisibility(8);
-      CollageActivity.scaleContainer.setVisibility(8);
-      CollageActivity.blurContainer.setVisibility(8);
-      CollageActivity.horizontalContainer.setVisibility(8);
+      CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+      CollageActivity.seekBarContainer.setVisibility(View.GONE);
+      CollageActivity.scaleContainer.setVisibility(View.GONE);
+      CollageActivity.blurContainer.setVisibility(View.GONE);
+      CollageActivity.horizontalContainer.setVisibility(View.GONE);
       this.resetEditState();
       if (CollageActivity.templatePanel != null) {
          CollageActivity.templatePanel.release();
@@ -784,7 +784,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       sourceBitmap = this.getSelBitmap();
       if (this.selectionCallback != null) {
          String filterName = this.filterNames[clickedIndex];
-         this.selectionCallback.owner.hintText.setVisibility(4);
+         this.selectionCallback.owner.hintText.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -794,15 +794,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * selectedIndex records the cell the swap starts from.
     */
    public final void enterEditMode(int index) {
-      CollageActivity.bottomBar.setVisibility(0);
-      CollageActivity.bottomToolbar.setVisibility(8);
+      CollageActivity.bottomBar.setVisibility(View.VISIBLE);
+      CollageActivity.bottomToolbar.setVisibility(View.GONE);
       TemplateView currentView = CollageActivity.templateView;
       selectedView.setlongclickEnable(false);
-      CollageActivity.bottomContainer.setVisibility(8);
-      CollageActivity.seekBarContainer.setVisibility(8);
-      CollageActivity.scaleContainer.setVisibility(8);
-      CollageActivity.blurContainer.setVisibility(8);
-      CollageActivity.horizontalContainer.setVisibility(8);
+      CollageActivity.bottomContainer.setVisibility(View.GONE);
+      CollageActivity.seekBarContainer.setVisibility(View.GONE);
+      CollageActivity.scaleContainer.setVisibility(View.GONE);
+      CollageActivity.blurContainer.setVisibility(View.GONE);
+      CollageActivity.horizontalContainer.setVisibility(View.GONE);
       if (this.selectionListener != null) {
          selectedView = this.collageViews[index];
          selectedView.setDrowRectangle(true);
@@ -1130,9 +1130,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.rotationDegree = degree;
             this.collageViews[i].setRotationDegree(degree);
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1153,9 +1153,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                }
 
                this.collageViews[i].invalidate();
-               this.collageViews[i].setVisibility(0);
+               this.collageViews[i].setVisibility(View.VISIBLE);
             } else {
-               this.collageViews[i].setVisibility(4);
+               this.collageViews[i].setVisibility(View.INVISIBLE);
             }
          }
       }
@@ -1171,9 +1171,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.shadowValue = shadow;
             this.collageViews[i].setChangePadding(shadow);
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1348,10 +1348,10 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                this.collageViews[i].drawMatrix.reset();
                this.collageViews[i].setRadius((int)this.radius);
                this.collageViews[i].setFitToScreen(true);
-               this.collageViews[i].setVisibility(0);
+               this.collageViews[i].setVisibility(View.VISIBLE);
                this.collageViews[i].invalidate();
             } else {
-               this.collageViews[i].setVisibility(4);
+               this.collageViews[i].setVisibility(View.INVISIBLE);
             }
          }
       }
@@ -1491,15 +1491,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    public final class ItemSelectListener implements ImageLayer.OnCustomLongClickListener {
       @Override
       public final void onLongClick(int index) {
-         CollageActivity.bottomBar.setVisibility(0);
-         CollageActivity.bottomToolbar.setVisibility(8);
+         CollageActivity.bottomBar.setVisibility(View.VISIBLE);
+         CollageActivity.bottomToolbar.setVisibility(View.GONE);
          TemplateView currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(false);
-         CollageActivity.bottomContainer.setVisibility(8);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.GONE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          if (TemplateView.this.selectionListener != null) {
             TemplateView.selectedView = TemplateView.this.collageViews[index];
             TemplateView.selectedView.setDrowRectangle(true);
@@ -1545,15 +1545,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             LibCollageViewSelectorFilter.doneButton.performClick();
          }
 
-         CollageActivity.bottomBar.setVisibility(8);
-         CollageActivity.bottomToolbar.setVisibility(0);
+         CollageActivity.bottomBar.setVisibility(View.GONE);
+         CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
          currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(true);
-         CollageActivity.bottomContainer.setVisibility(0);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
             CollageActivity.templatePanel.release();
@@ -1621,15 +1621,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             TemplateView.selectedView.setDrowRectangle(true);
          }
 
-         CollageActivity.bottomBar.setVisibility(8);
-         CollageActivity.bottomToolbar.setVisibility(0);
+         CollageActivity.bottomBar.setVisibility(View.GONE);
+         CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
          currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(true);
-         CollageActivity.bottomContainer.setVisibility(0);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
             CollageActivity.templatePanel.release();
@@ -1640,7 +1640,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          if (TemplateView.this.selectionCallback != null) {
             ImageLayer chosenView = TemplateView.selectedView;
             String filterName = TemplateView.this.filterNames[position];
-            TemplateView.this.selectionCallback.owner.hintText.setVisibility(4);
+            TemplateView.this.selectionCallback.owner.hintText.setVisibility(View.INVISIBLE);
          }
 
       }
@@ -1682,15 +1682,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             }
 
             if (!CollageActivity.initialized) {
-               CollageActivity.bottomBar.setVisibility(8);
-               CollageActivity.bottomToolbar.setVisibility(0);
+               CollageActivity.bottomBar.setVisibility(View.GONE);
+               CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
                currentView = CollageActivity.templateView;
                TemplateView.selectedView.setlongclickEnable(true);
-               CollageActivity.bottomContainer.setVisibility(0);
-               CollageActivity.seekBarContainer.setVisibility(8);
-               CollageActivity.scaleContainer.setVisibility(8);
-               CollageActivity.blurContainer.setVisibility(8);
-               CollageActivity.horizontalContainer.setVisibility(8);
+               CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+               CollageActivity.seekBarContainer.setVisibility(View.GONE);
+               CollageActivity.scaleContainer.setVisibility(View.GONE);
+               CollageActivity.blurContainer.setVisibility(View.GONE);
+               CollageActivity.horizontalContainer.setVisibility(View.GONE);
                if (CollageActivity.templatePanel != null) {
                   CollageActivity.templatePanel.release();
                   CollageActivity.templatePanel = null;
