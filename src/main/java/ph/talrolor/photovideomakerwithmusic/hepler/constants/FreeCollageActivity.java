@@ -760,7 +760,7 @@ public class FreeCollageActivity extends BaseActivity implements ImageLoader.Cal
             if (freeView.backgroundView != null) {
                 // The view is detached from the bitmap before it is recycled, so it never draws a
                 // recycled bitmap.
-                freeView.backgroundView.setImageBitmap((Bitmap) null);
+                freeView.backgroundView.setImageBitmap(null);
             }
 
             if (freeView.backgroundBitmap != null && !freeView.backgroundBitmap.isRecycled()) {

@@ -634,7 +634,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       setPictureImageBitmapNoReset(filteredBitmap);
       processedBitmap = filteredBitmap;
       bitmapPairs.put(sourceBitmap, filteredBitmap);
-      selectedView.setImageBitmapWithStatKeep((Bitmap)null);
+      selectedView.setImageBitmapWithStatKeep(null);
       selectedView.loadBitmap(processedBitmap, false);
       selectedView.invalidate();
    }
@@ -1019,7 +1019,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1030,7 +1030,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
    public void setBackgroundImageBitmap(Bitmap assetFilePath) {
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1119,7 +1119,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * selectedView must be set. bitmapList is not updated, so it keeps its previous bitmap.
     */
    public void setPictureImageBitmapNoReset(Bitmap bitmap) {
-      selectedView.setImageBitmapWithStatKeep((Bitmap)null);
+      selectedView.setImageBitmapWithStatKeep(null);
       selectedView.loadBitmap(bitmap, false);
       selectedView.invalidate();
    }
@@ -1191,7 +1191,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1257,12 +1257,12 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       // The drawable is dropped here without being recycled, unlike in setBackgroundColor and
       // setViewGradientBackground.
       if (this.backgroundDrawable != null) {
-         this.backgroundImageView.setImageDrawable((Drawable)null);
+         this.backgroundImageView.setImageDrawable(null);
          this.backgroundDrawable = null;
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1283,7 +1283,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.backgroundImageView.setImageBitmap(assetFilePath);
          }
       } else {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
       }
 
    }
@@ -1336,7 +1336,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                   }
                   maskedView.setMask(maskBitmap);
                } else {
-                  this.collageViews[i].setMask((Bitmap)null);
+                  this.collageViews[i].setMask(null);
                }
 
                this.collageViews[i].setIsCanCorner(currentFrame.canCorner);
@@ -1408,7 +1408,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          this.backgroundDrawable.setBounds(0, 0, this.getWidth(), this.getHeight());
          this.backgroundColor = 0;
          if (this.backgroundBitmap != null) {
-            this.backgroundImageView.setImageBitmap((Bitmap)null);
+            this.backgroundImageView.setImageBitmap(null);
             BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
          }

@@ -498,14 +498,14 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     public final void setBackgroundTiled(Bitmap bitmap, boolean tiled) {
         this.backgroundColor = -1;
         if (this.backgroundDrawable != null) {
-            this.backgroundImageView.setImageDrawable((Drawable) null);
+            this.backgroundImageView.setImageDrawable(null);
             this.backgroundDrawable = null;
         }
 
         if (this.backgroundBitmap != null) {
             // The image view lets go of the bitmap first, so it never draws it after it is
             // recycled.
-            this.backgroundImageView.setImageBitmap((Bitmap) null);
+            this.backgroundImageView.setImageBitmap(null);
             BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
         }
@@ -523,7 +523,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 this.backgroundImageView.setImageBitmap(bitmap);
             }
         } else {
-            this.backgroundImageView.setImageBitmap((Bitmap) null);
+            this.backgroundImageView.setImageBitmap(null);
         }
 
     }
@@ -551,7 +551,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             this.backgroundDrawable.setBounds(0, 0, this.getWidth(), this.getHeight());
             this.backgroundColor = 0;
             if (this.backgroundBitmap != null) {
-                this.backgroundImageView.setImageBitmap((Bitmap) null);
+                this.backgroundImageView.setImageBitmap(null);
                 BitmapUtils.recycleBitmap(this.backgroundBitmap);
                 this.backgroundBitmap = null;
             }
@@ -949,7 +949,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     if (mask.maskPath != null) {
                         this.frameViews[i].setMask(ResourceBitmapLoader.decode(this.getContext().getResources(), mask.maskPath));
                     } else {
-                        this.frameViews[i].setMask((Bitmap) null);
+                        this.frameViews[i].setMask(null);
                     }
 
                     this.frameViews[i].setIsCanCorner(mask.canCorner);
@@ -1061,7 +1061,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         bitmapCache.put(selectedBitmap, result);
         this.setPictureImageBitmapNoReset(tempBitmap);
 
-        selectedView.setImageBitmapWithStatKeep((Bitmap) null);
+        selectedView.setImageBitmapWithStatKeep(null);
         selectedView.loadBitmap(tempBitmap, false);
 
         selectedView.invalidate();
@@ -1428,7 +1428,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * its filter bitmap.
      */
     public void setPictureImageBitmapNoReset(Bitmap bitmap) {
-        selectedView.setImageBitmapWithStatKeep((Bitmap) null);
+        selectedView.setImageBitmapWithStatKeep(null);
         selectedView.loadBitmap(bitmap, false);
 
         selectedView.invalidate();
