@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class ApplyEditClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.isanisnclose = false;
         // Slots are matched by reference, so every slot holding that same bitmap object becomes
         // tempBitmap. A different bitmap with equal pixels is left alone.

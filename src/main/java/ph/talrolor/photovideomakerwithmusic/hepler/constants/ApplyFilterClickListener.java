@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.isanisnclose = false;
         // Matching is by reference, so every slot holding this exact bitmap object is swapped for
         // tempBitmap, and copies with equal pixels are kept.

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class ApplyTemplateClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.isanisnclose = false;
         // Slots are compared by reference, so only slots holding this same bitmap object become
         // tempBitmap.

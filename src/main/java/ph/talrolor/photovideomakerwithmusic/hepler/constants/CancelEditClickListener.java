@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class CancelEditClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.isanisnclose = false;
         // selectedBitmap is replaced only by the apply listeners, so this restores the last
         // applied image.

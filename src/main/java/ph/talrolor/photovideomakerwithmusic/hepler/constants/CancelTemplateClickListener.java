@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class CancelTemplateClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.isanisnclose = false;
         // selectedBitmap changes only when an apply listener runs, so this restores the last
         // applied image.

@@ -11,7 +11,7 @@ import unnamed.AlbumResults;
 public final class ResetTemplateClickListener
   implements View.OnClickListener
 {
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
     TemplateView.processedBitmap = null;
@@ -54,5 +54,5 @@ public final class ResetTemplateClickListener
     }
   }
   
-  public ResetTemplateClickListener(CollageActivity paramCollageActivity) {}
+  public ResetTemplateClickListener(CollageActivity activity) {}
 }

@@ -12,11 +12,11 @@ import unnamed.AlbumResults;
  * FrameEditorActivity fields, and this listener keeps none of its own.
  */
 public final class RestoreClickListener implements View.OnClickListener {
-    public RestoreClickListener(FrameEditorActivity paramFrameEditorActivity) {
+    public RestoreClickListener(FrameEditorActivity activity) {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         FrameEditorActivity.templateViewFrame.selectFrame(AlbumResults.selectedFrame);
         // tempBitmap is cleared first, so a failed copy leaves it null rather than holding the
         // previous image. A null selectedBitmap throws inside the try and is swallowed.

@@ -11,12 +11,12 @@ import unnamed.AlbumResults;
 public final class RotateClickListener2 implements View.OnClickListener {
     public final CollageActivity host;
 
-    public RotateClickListener2(CollageActivity paramCollageActivity) {
-        this.host = paramCollageActivity;
+    public RotateClickListener2(CollageActivity activity) {
+        this.host = activity;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // sessionStarted only goes from false to true here and is never reset by this listener.
         if (!host.sessionStarted) {
             host.sessionStarted = true;

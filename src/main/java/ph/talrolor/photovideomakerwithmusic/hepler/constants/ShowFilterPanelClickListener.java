@@ -13,7 +13,7 @@ import unnamed.AlbumResults;
  */
 public final class ShowFilterPanelClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
         // processedBitmap is cleared first, so a failed copy leaves it null. A null sourceBitmap
         // throws inside the try and is swallowed.
@@ -62,6 +62,6 @@ public final class ShowFilterPanelClickListener implements View.OnClickListener 
         }
     }
 
-    public ShowFilterPanelClickListener(CollageActivity paramCollageActivity) {
+    public ShowFilterPanelClickListener(CollageActivity activity) {
     }
 }

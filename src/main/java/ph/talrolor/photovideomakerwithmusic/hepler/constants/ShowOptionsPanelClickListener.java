@@ -13,7 +13,7 @@ import unnamed.AlbumResults;
  */
 public final class ShowOptionsPanelClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
         // processedBitmap is cleared first, so a failed copy leaves it null. A null sourceBitmap
         // throws inside the try and is swallowed.
@@ -63,6 +63,6 @@ public final class ShowOptionsPanelClickListener implements View.OnClickListener
         }
     }
 
-    public ShowOptionsPanelClickListener(CollageActivity paramCollageActivity) {
+    public ShowOptionsPanelClickListener(CollageActivity activity) {
     }
 }
