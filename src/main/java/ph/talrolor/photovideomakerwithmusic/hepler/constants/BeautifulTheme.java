@@ -11,7 +11,7 @@ public final class BeautifulTheme implements StickerSourceHost.TextStickerProvid
         return new TextDrawer(host.context, "Beautiful");
     }
 
-    public BeautifulTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public BeautifulTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }

@@ -11,7 +11,7 @@ public final class CandyTimeTheme implements StickerSourceHost.TextStickerProvid
         return new TextDrawer(host.context, "Candy time");
     }
 
-    public CandyTimeTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public CandyTimeTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }

@@ -11,7 +11,7 @@ public final class GetLostTheme implements StickerSourceHost.TextStickerProvider
         return new TextDrawer(host.context, "GET LOST");
     }
 
-    public GetLostTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public GetLostTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }

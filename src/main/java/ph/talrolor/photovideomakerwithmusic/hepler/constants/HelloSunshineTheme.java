@@ -11,7 +11,7 @@ public final class HelloSunshineTheme implements StickerSourceHost.TextStickerPr
         return new TextDrawer(host.context, "Hello Sunshine");
     }
 
-    public HelloSunshineTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public HelloSunshineTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }

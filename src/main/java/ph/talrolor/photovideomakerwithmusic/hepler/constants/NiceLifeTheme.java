@@ -11,7 +11,7 @@ public final class NiceLifeTheme implements StickerSourceHost.TextStickerProvide
         return new TextDrawer(host.context, "NICE LIFE");
     }
 
-    public NiceLifeTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public NiceLifeTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }

@@ -11,7 +11,7 @@ public final class OnTheWayTheme implements StickerSourceHost.TextStickerProvide
         return new TextDrawer(host.context, "ON THE WAY");
     }
 
-    public OnTheWayTheme(StickerSourceHost paramStickerSourceHost) {
-        host = paramStickerSourceHost;
+    public OnTheWayTheme(StickerSourceHost host) {
+        this.host = host;
     }
 }
