@@ -27,10 +27,10 @@ public final class BackgroundPickerView
   public HorizontalListView remoteList;
   public ThumbnailAdapter2 remoteAdapter;
   
-  public BackgroundPickerView(Context paramContext)
+  public BackgroundPickerView(Context context)
   {
-    super(paramContext, null);
-    context = paramContext;
+    super(context, null);
+    this.context = context;
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2131492925, this, true);
     localList = ((HorizontalListView)findViewById(2131296694));
     localList.setOnItemClickListener(new LocalTabItemClickListener());
@@ -73,14 +73,14 @@ public final class BackgroundPickerView
     catch (Exception localException) {}
   }
   
-  public void setOnNewBgItemClickListener(OnBackgroundSelectedListener paramOnBackgroundSelectedListener)
+  public void setOnNewBgItemClickListener(OnBackgroundSelectedListener listener)
   {
-    listener = paramOnBackgroundSelectedListener;
+    this.listener = listener;
   }
   
   public static abstract interface OnBackgroundSelectedListener
   {
-    public abstract void onBackgroundSelected(BackgroundItem paramBackgroundItem);
+    public abstract void onBackgroundSelected(BackgroundItem item);
   }
   
   public final class CloseClickListener
@@ -90,7 +90,7 @@ public final class BackgroundPickerView
      * Undoes what local item 2 did: close button GONE (8), panel INVISIBLE (4), local list VISIBLE
      * (0).
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       closeButton.setVisibility(View.GONE);
       panelView.setVisibility(View.INVISIBLE);
@@ -101,11 +101,11 @@ public final class BackgroundPickerView
   public final class LocalTabItemClickListener
     implements AdapterView.OnItemClickListener
   {
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
       // Position 2 in the local list opens the remote panel and never reaches the listener. The
       // remote adapter is created on the first open and kept for later opens.
-      if (paramInt == 2)
+      if (position == 2)
       {
         closeButton.setVisibility(View.VISIBLE);
         panelView.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public final class BackgroundPickerView
       }
       else if ((listener != null) && (localAdapter != null)) {
         // Items are cast to BackgroundItem. Clicks after clearAdapters() are ignored.
-        listener.onBackgroundSelected((BackgroundItem)localAdapter.getItem(paramInt));
+        listener.onBackgroundSelected((BackgroundItem)localAdapter.getItem(position));
       }
     }
   }
@@ -128,10 +128,10 @@ public final class BackgroundPickerView
   public final class RemoteItemClickListener
     implements AdapterView.OnItemClickListener
   {
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
       if ((listener != null) && (remoteAdapter != null)) {
-        listener.onBackgroundSelected((BackgroundItem)remoteAdapter.getItem(paramInt));
+        listener.onBackgroundSelected((BackgroundItem)remoteAdapter.getItem(position));
       }
     }
   }

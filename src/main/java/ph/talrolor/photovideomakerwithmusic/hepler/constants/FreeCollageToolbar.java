@@ -33,9 +33,9 @@ public final class FreeCollageToolbar
   public View ratioButton;
   public View shadowButton;
   
-  public FreeCollageToolbar(Context paramContext)
+  public FreeCollageToolbar(Context context)
   {
-    super(paramContext);
+    super(context);
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2131493082, this, true);
     backgroundButton = findViewById(2131296773);
     // Button indices are: 0 background, 1 ratio, 2 border, 5 delete, 4 shadow, 6 blur. onClick
@@ -53,18 +53,18 @@ public final class FreeCollageToolbar
     bindClickListener(blurButton, 6);
   }
   
-  public final void bindClickListener(View paramView, int paramInt)
+  public final void bindClickListener(View button, int index)
   {
-    paramView.setOnClickListener(new ToolbarButtonClickListener(paramInt));
+    button.setOnClickListener(new ToolbarButtonClickListener(index));
   }
   
   /**
    * The listener must be a FreeCollageActivity, because onClick casts it. Any other implementation
    * throws ClassCastException on the first click.
    */
-  public void setOnCommonClickedListener(OnToolbarClickListener paramOnToolbarClickListener)
+  public void setOnCommonClickedListener(OnToolbarClickListener listener)
   {
-    listener = paramOnToolbarClickListener;
+    this.listener = listener;
   }
   
   public final class ToolbarButtonClickListener
@@ -72,15 +72,15 @@ public final class FreeCollageToolbar
   {
     public final int index;
     
-    public ToolbarButtonClickListener(int paramInt)
+    public ToolbarButtonClickListener(int index)
     {
-      index = paramInt;
+      this.index = index;
     }
     
     /**
      * Does nothing until a listener is set.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       if (listener != null)
       {

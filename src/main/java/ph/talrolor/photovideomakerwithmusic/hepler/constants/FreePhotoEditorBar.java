@@ -36,10 +36,10 @@ public final class FreePhotoEditorBar
   public View flipVerticalView;
   public View freeEditorView;
   
-  public FreePhotoEditorBar(Context paramContext, Bitmap paramBitmap)
+  public FreePhotoEditorBar(Context context, Bitmap bitmap)
   {
-    super(paramContext);
-    previewBitmap = paramBitmap;
+    super(context);
+    previewBitmap = bitmap;
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2131493083, this, true);
     noOpView = findViewById(2131296429);
     noOpView.setOnClickListener(new NoOpClickListener());
@@ -67,11 +67,11 @@ public final class FreePhotoEditorBar
     previewBitmap = null;
   }
   
-  public void setImageUri(Uri paramUri) {}
+  public void setImageUri(Uri uri) {}
   
-  public void setOnViewFreePhotoEditorBarListener(OnFreePhotoEditorBarListener paramOnFreePhotoEditorBarListener)
+  public void setOnViewFreePhotoEditorBarListener(OnFreePhotoEditorBarListener listener)
   {
-    listener = paramOnFreePhotoEditorBarListener;
+    this.listener = listener;
   }
   
   public static abstract interface OnFreePhotoEditorBarListener {}
@@ -79,7 +79,7 @@ public final class FreePhotoEditorBar
   public final class NoOpClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView) {}
+    public final void onClick(View view) {}
   }
   
   public final class ApplyClickListener
@@ -89,7 +89,7 @@ public final class FreePhotoEditorBar
      * Replaces filteredBitmap with a mutable copy of thumbnailBitmap. It then closes any open
      * activity panel through that panel's button, and finally toggles the filter selector.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       boolean wasShown = filterSelector.isShown();
       FreeView.filteredBitmap = null;
@@ -130,7 +130,7 @@ public final class FreePhotoEditorBar
   public final class FlipHorizontalClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       // Both flip handlers do nothing until a listener is set. Both also hide the filter selector
       // first.
@@ -177,7 +177,7 @@ public final class FreePhotoEditorBar
   public final class FlipVerticalClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       if (listener != null)
       {
@@ -220,7 +220,7 @@ public final class FreePhotoEditorBar
      * Resets the view, the panels and the sticker selection. If the panel is INVISIBLE it is
      * shown; otherwise the text panel is removed. The listener must be a FreeCollageCallbackTwo.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();

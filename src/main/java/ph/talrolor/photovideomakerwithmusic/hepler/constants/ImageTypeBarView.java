@@ -16,9 +16,9 @@ public final class ImageTypeBarView
   public View secondButton;
   public View thirdButton;
   
-  public ImageTypeBarView(Context paramContext)
+  public ImageTypeBarView(Context context)
   {
-    super(paramContext);
+    super(context);
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2131493058, this, true);
     firstButton = findViewById(2131296773);
     bindClickListener(firstButton, 0);
@@ -30,14 +30,14 @@ public final class ImageTypeBarView
     // Button width is one seventh of the screen when seven 65dp buttons fit; otherwise it is the
     // screen width divided by 5.5. For example, 1080 px at 3x density: 7 × 195 = 1365 > 1080, so
     // the width is 1080 / 5.5 ≈ 196.
-    if (DensityUtil.getScreenWidth(paramContext) > DensityUtil.dpToPx(paramContext, 65.0F) * 7) {
-      i = DensityUtil.getScreenWidth(paramContext) / 7;
+    if (DensityUtil.getScreenWidth(context) > DensityUtil.dpToPx(context, 65.0F) * 7) {
+      i = DensityUtil.getScreenWidth(context) / 7;
     } else {
-      i = (int)(DensityUtil.getScreenWidth(paramContext) / 5.5F);
+      i = (int)(DensityUtil.getScreenWidth(context) / 5.5F);
     }
     // Below 40dp the width jumps to 45dp.
-    if (i < DensityUtil.dpToPx(paramContext, 40.0F)) {
-      i = DensityUtil.dpToPx(paramContext, 45.0F);
+    if (i < DensityUtil.dpToPx(context, 40.0F)) {
+      i = DensityUtil.dpToPx(context, 45.0F);
     }
     // The container is set seven button widths wide.
     findViewById(2131296528).getLayoutParams().width = (i * 7);
@@ -46,32 +46,32 @@ public final class ImageTypeBarView
     findViewById(2131296773).getLayoutParams().width = i;
   }
   
-  public final void bindClickListener(View paramView, int paramInt)
+  public final void bindClickListener(View button, int index)
   {
-    paramView.setOnClickListener(new ImageTypeButtonClickListener(paramInt));
+    button.setOnClickListener(new ImageTypeButtonClickListener(index));
   }
   
-  public void setBlurImage(Bitmap paramBitmap)
+  public void setBlurImage(Bitmap bitmap)
   {
     throw null;
   }
   
-  public void setImgAddVisible(boolean paramBoolean)
+  public void setImgAddVisible(boolean visible)
   {
-    if (paramBoolean) {
+    if (visible) {
       throw null;
     }
     throw null;
   }
   
-  public void setOnCommonClickedListener(OnImageTypeClickListener paramOnImageTypeClickListener)
+  public void setOnCommonClickedListener(OnImageTypeClickListener listener)
   {
-    listener = paramOnImageTypeClickListener;
+    this.listener = listener;
   }
   
   public static abstract interface OnImageTypeClickListener
   {
-    public abstract void onItemClicked(int paramInt);
+    public abstract void onItemClicked(int index);
   }
   
   /**
@@ -83,12 +83,12 @@ public final class ImageTypeBarView
   {
     public final int index;
     
-    public ImageTypeButtonClickListener(int paramInt)
+    public ImageTypeButtonClickListener(int index)
     {
-      index = paramInt;
+      this.index = index;
     }
     
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       if (listener != null) {
         listener.onItemClicked(index);
