@@ -1028,7 +1028,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       this.backgroundImageView.setBackgroundColor(color);
    }
 
-   public void setBackgroundImageBitmap(Bitmap assetFilePath) {
+   public void setBackgroundImageBitmap(Bitmap bitmap) {
       if (this.backgroundBitmap != null) {
          this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
@@ -1041,14 +1041,14 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       this.backgroundDrawable = null;
       // The passed bitmap is kept as backgroundBitmap and recycled at the next background change,
       // so ownership passes to this view.
-      if (assetFilePath!= null) {
-         this.backgroundBitmap = assetFilePath;
+      if (bitmap!= null) {
+         this.backgroundBitmap = bitmap;
          IgnoreRecycleImageView bgImageView = this.backgroundImageView;
          // The tiled canvas is always 1024 px wide, and its height keeps the collage aspect,
          // rounded half up. For a 1080 x 1620 collage: 1620 / 1080 × 1024 = 1536. collageWidth
          // must already be set by applyCollageStyle.
          int canvasHeight = (int)((float)this.collageHeight * 1.0F / (float)this.collageWidth * 1024.0F + 0.5F);
-         int bitmapWidth = assetFilePath.getWidth();
+         int bitmapWidth = bitmap.getWidth();
          int bitmapHeight = this.backgroundBitmap.getHeight();
          // Ceiling divisions give the tile count that covers the canvas. A 300 px tile gives (1024
          // + 299) / 300 = 4 across and (1536 + 299) / 300 = 6 down. A bitmap with zero width or
@@ -1074,7 +1074,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
          // The result has the size of the source bitmap, not of the tiled canvas, so only the
          // top-left part of the tiled canvas is kept.
-         Bitmap maskBitmap = Bitmap.createBitmap(assetFilePath.getWidth(), assetFilePath.getHeight(), Bitmap.Config.ARGB_8888);
+         Bitmap maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
          Paint paint = new Paint();
          // Alpha 240 of 255 draws the tiled canvas at about 94% opacity. The paint's RGB does not
          // tint a bitmap draw.
@@ -1086,7 +1086,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          // XOR gives alpha Sa(1 − Da) + Da(1 − Sa). Where an opaque source pixel lies over the
          // 240-alpha tiled layer, only 15 of 255 alpha is left.
          paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
-         maskCanvas.drawBitmap(assetFilePath, 0.0F, 0.0F, paint);
+         maskCanvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
          bgImageView.setImageBitmap(maskBitmap);
       } else {
          // A null bitmap falls back to the plain colour -1, opaque white.
@@ -1252,7 +1252,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       CollageActivity.panelOpen = false;
    }
 
-   public final void setTiledBackground(Bitmap assetFilePath, boolean paramBoolean) {
+   public final void setTiledBackground(Bitmap bitmap, boolean tiled) {
       this.backgroundColor = -1;
       // The drawable is dropped here without being recycled, unlike in setBackgroundColor and
       // setViewGradientBackground.
@@ -1269,9 +1269,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
       // A recycled bitmap is refused and the image is cleared instead. Ownership passes to this
       // view, as in setBackgroundImageBitmap.
-      if (assetFilePath != null && !assetFilePath.isRecycled()) {
-         this.backgroundBitmap = assetFilePath;
-         if (paramBoolean) {
+      if (bitmap != null && !bitmap.isRecycled()) {
+         this.backgroundBitmap = bitmap;
+         if (tiled) {
             BitmapDrawable bgDrawable = new BitmapDrawable(this.backgroundBitmap);
             bgDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             bgDrawable.setDither(true);
@@ -1280,7 +1280,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             bgDrawable.setBounds(0, 0, 1280, 1280);
             this.backgroundImageView.setImageDrawable(bgDrawable);
          } else {
-            this.backgroundImageView.setImageBitmap(assetFilePath);
+            this.backgroundImageView.setImageBitmap(bitmap);
          }
       } else {
          this.backgroundImageView.setImageBitmap(null);
