@@ -129,70 +129,68 @@ public final class PhotoSaver {
         }
     }
 
-    public static void saveBitmapToPath(Context context, Bitmap bitmap, String str, Bitmap.CompressFormat compressFormat, SaveCallback saveCallback) {
-        String str2;
+    public static void saveBitmapToPath(Context context, Bitmap bitmap, String directory, Bitmap.CompressFormat compressFormat, SaveCallback saveCallback) {
+        String extension;
         String str3;
         if (context != null) {
             String prefix = AdUnitIds.fileNamePrefix(context.getPackageName());
-            Calendar instance = Calendar.getInstance();
-            instance.setTimeInMillis(System.currentTimeMillis());
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(System.currentTimeMillis());
             StringBuilder sb = new StringBuilder();
-            // Calendar fields 1, 2, 5, 11, 12, 13, 14 are year, month, day, hour, minute, second,
-            // millisecond, appended without padding; month is 0-based, hence the +1.
-            sb.append(Integer.toString(instance.get(1)));
-            sb.append(Integer.toString(instance.get(2) + 1));
-            sb.append(Integer.toString(instance.get(5)));
-            sb.append(Integer.toString(instance.get(11)));
-            sb.append(Integer.toString(instance.get(12)));
-            sb.append(Integer.toString(instance.get(13)));
-            sb.append(Integer.toString(instance.get(14)));
-            String sb2 = sb.toString();
+            // The fields are appended without padding; month is 0-based, hence the +1.
+            sb.append(Integer.toString(calendar.get(Calendar.YEAR)));
+            sb.append(Integer.toString(calendar.get(Calendar.MONTH) + 1));
+            sb.append(Integer.toString(calendar.get(Calendar.DAY_OF_MONTH)));
+            sb.append(Integer.toString(calendar.get(Calendar.HOUR_OF_DAY)));
+            sb.append(Integer.toString(calendar.get(Calendar.MINUTE)));
+            sb.append(Integer.toString(calendar.get(Calendar.SECOND)));
+            sb.append(Integer.toString(calendar.get(Calendar.MILLISECOND)));
+            String timestamp = sb.toString();
             if (compressFormat != null) {
                 // Unmapped formats read 0 and fall back to .jpg, as does a null format.
                 int i = FormatMap.formatOrdinals[compressFormat.ordinal()];
                 if (i == 1) {
-                    str2 = ".jpg";
+                    extension = ".jpg";
                 } else if (i == 2) {
-                    str2 = ".png";
+                    extension = ".png";
                 } else if (i != 3) {
-                    str2 = ".jpg";
+                    extension = ".jpg";
                 } else {
-                    str2 = ".webp";
+                    extension = ".webp";
                 }
             } else {
-                str2 = ".jpg";
+                extension = ".jpg";
             }
-            String fileName = StringHelper.concat(prefix, "_", sb2, str2);
+            String fileName = StringHelper.concat(prefix, "_", timestamp, extension);
             // Each failed check shows a long toast and reports to the callback, and nothing is
             // written.
             if (bitmap == null || bitmap.isRecycled()) {
-                Toast.makeText(context, context.getResources().getString(2131820852), 1).show();
+                Toast.makeText(context, context.getResources().getString(2131820852), Toast.LENGTH_LONG).show();
                 saveCallback.onError(new Exception("bitmap is null"));
             } else if (!Environment.getExternalStorageState().equals("mounted")) {
-                Toast.makeText(context, context.getResources().getString(2131820855), 1).show();
+                Toast.makeText(context, context.getResources().getString(2131820855), Toast.LENGTH_LONG).show();
                 saveCallback.onError(new Exception("sd is null"));
             } else {
-                String sb3 = fileName;
-                long j = 0;
-                // j stays 0 when storage is not mounted, which the free-space check below rejects.
+                long freeKb = 0;
+                // freeKb stays 0 when storage is not mounted, which the free-space check below rejects.
                 if (!"mounted".equals(Environment.getExternalStorageState())) {
-                    str3 = sb3;
+                    str3 = fileName;
                 } else {
                     StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                    str3 = sb3;
+                    str3 = fileName;
                     // Free bytes divided by 1024 give KB. Example: 3000 blocks of 4096 bytes give
                     // 12000 KB, and 12000 / 1024 = 11 MB, which passes.
-                    j = (statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong()) / 1024;
+                    freeKb = (statFs.getAvailableBlocksLong() * statFs.getBlockSizeLong()) / 1024;
                 }
                 // Require at least 10 MB of free space
-                if (j / 1024 < 10) {
-                    Toast.makeText(context, context.getResources().getString(2131820856), 1).show();
+                if (freeKb / 1024 < 10) {
+                    Toast.makeText(context, context.getResources().getString(2131820856), Toast.LENGTH_LONG).show();
                     saveCallback.onError(new Exception("sd is full"));
                     return;
                 }
-                String join = StringHelper.concat(str, "/", str3);
+                String path = StringHelper.concat(directory, "/", str3);
                 // Recorded before the write starts, so it is set even when saving later fails.
-                AlbumResults.filePath = join;
+                AlbumResults.filePath = path;
                 ImageSaver.instance = new ImageSaver();
                 ImageSaver imageSaver = ImageSaver.instance;
                 ExecutorService executorService = imageSaver.executor;
@@ -204,11 +202,11 @@ public final class PhotoSaver {
                 // One thread, so this executor runs exactly one save.
                 imageSaver.executor = Executors.newFixedThreadPool(1);
                 ImageSaver.instance.bitmap = bitmap;
-                ImageSaver.instance.path = join;
+                ImageSaver.instance.path = path;
                 ImageSaver.instance.format = compressFormat;
                 ImageSaver imageSaver2 = ImageSaver.instance;
                 // Wrapped so cleanup and the media scan happen before the caller's callback.
-                ScanningCallback scanningCallback = new ScanningCallback(saveCallback, context, join);
+                ScanningCallback scanningCallback = new ScanningCallback(saveCallback, context, path);
                 scanningCallback.saver = imageSaver2;
                 imageSaver2.callback = scanningCallback;
                 // SaveTask is an inner class, so it reads bitmap, path and format from this saver
