@@ -36,10 +36,10 @@ public final class FreePhotoEditorBar
   public View flipVerticalView;
   public View freeEditorView;
   
-  public FreePhotoEditorBar(Context paramContext, Bitmap paramBitmap)
+  public FreePhotoEditorBar(Context context, Bitmap bitmap)
   {
-    super(paramContext);
-    previewBitmap = paramBitmap;
+    super(context);
+    previewBitmap = bitmap;
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(2131493083, this, true);
     noOpView = findViewById(2131296429);
     noOpView.setOnClickListener(new NoOpClickListener());
@@ -63,15 +63,15 @@ public final class FreePhotoEditorBar
    */
   public final void release()
   {
-    filterSelector.setVisibility(8);
+    filterSelector.setVisibility(View.GONE);
     previewBitmap = null;
   }
   
-  public void setImageUri(Uri paramUri) {}
+  public void setImageUri(Uri uri) {}
   
-  public void setOnViewFreePhotoEditorBarListener(OnFreePhotoEditorBarListener paramOnFreePhotoEditorBarListener)
+  public void setOnViewFreePhotoEditorBarListener(OnFreePhotoEditorBarListener listener)
   {
-    listener = paramOnFreePhotoEditorBarListener;
+    this.listener = listener;
   }
   
   public static abstract interface OnFreePhotoEditorBarListener {}
@@ -79,7 +79,7 @@ public final class FreePhotoEditorBar
   public final class NoOpClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView) {}
+    public final void onClick(View view) {}
   }
   
   public final class ApplyClickListener
@@ -89,8 +89,9 @@ public final class FreePhotoEditorBar
      * Replaces filteredBitmap with a mutable copy of thumbnailBitmap. It then closes any open
      * activity panel through that panel's button, and finally toggles the filter selector.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
+      boolean wasShown = filterSelector.isShown();
       FreeView.filteredBitmap = null;
       FreeView.filteredBitmap = FreeView.thumbnailBitmap.copy(FreeView.thumbnailBitmap.getConfig(), true);
       if (FreeCollageActivity.sizeLayout.isShown()) {
@@ -108,34 +109,34 @@ public final class FreePhotoEditorBar
       if (filterSelector != null) {
         LibCollageViewSelectorFilterFreeee.previewImage.performClick();
       }
-      filterSelector.setVisibility(8);
-      FreeCollageActivity.stickerListLayout.setVisibility(8);
-      FreeCollageActivity.sizeLayout.setVisibility(8);
-      FreeCollageActivity.sliderLayout.setVisibility(8);
-      FreeCollageActivity.seekBarPanel.setVisibility(8);
-      if (filterSelector.isShown())
+      filterSelector.setVisibility(View.GONE);
+      FreeCollageActivity.stickerListLayout.setVisibility(View.GONE);
+      FreeCollageActivity.sizeLayout.setVisibility(View.GONE);
+      FreeCollageActivity.sliderLayout.setVisibility(View.GONE);
+      FreeCollageActivity.seekBarPanel.setVisibility(View.GONE);
+      if (wasShown)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         return;
       }
       // Slides the selector up from 50 px below its place over 300 ms.
       Animation animation = new TranslateAnimation(0.0F, 0.0F, 50.0F, 0.0F);
       animation.setDuration(300L);
       filterSelector.startAnimation(animation);
-      filterSelector.setVisibility(0);
+      filterSelector.setVisibility(View.VISIBLE);
     }
   }
   
   public final class FlipHorizontalClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       // Both flip handlers do nothing until a listener is set. Both also hide the filter selector
       // first.
       if (listener != null)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         FreeView freeView = FreeCollageActivity.freeView;
         FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
@@ -176,11 +177,11 @@ public final class FreePhotoEditorBar
   public final class FlipVerticalClickListener
     implements View.OnClickListener
   {
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       if (listener != null)
       {
-        filterSelector.setVisibility(8);
+        filterSelector.setVisibility(View.GONE);
         FreeView freeView = FreeCollageActivity.freeView;
         FreeItemSelection selection = FreeView.currentItem;
         if (selection != null)
@@ -219,17 +220,17 @@ public final class FreePhotoEditorBar
      * Resets the view, the panels and the sticker selection. If the panel is INVISIBLE it is
      * shown; otherwise the text panel is removed. The listener must be a FreeCollageCallbackTwo.
      */
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
       FreeCollageActivity.freeView.onStickerDeselected();
       FreeCollageActivity.resetPanels();
-      FreeCollageActivity.bottomBar.setVisibility(0);
+      FreeCollageActivity.bottomBar.setVisibility(View.VISIBLE);
       FreeCollageActivity.freeView.stickerView.reset();
       FreeCollageActivity.freeView.stickerView.invalidate();
-      if (panelView.getVisibility() == 4)
+      if (panelView.getVisibility() == View.INVISIBLE)
       {
-        FreeCollageActivity.selectorView.setVisibility(0);
-        panelView.setVisibility(0);
+        FreeCollageActivity.selectorView.setVisibility(View.VISIBLE);
+        panelView.setVisibility(View.VISIBLE);
         return;
       }
       if (listener != null)

@@ -11,7 +11,7 @@ import unnamed.AlbumResults;
 public final class ResetTemplateClickListener
   implements View.OnClickListener
 {
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     CollageActivity.templateView.selectView(AlbumResults.selectedPosition);
     TemplateView.processedBitmap = null;
@@ -38,10 +38,10 @@ public final class ResetTemplateClickListener
     if (TemplateView.activeSelector != null) {
       LibCollageViewSelectorFilter.doneButton.performClick();
     }
-    CollageActivity.horizontalContainer.setVisibility(8);
-    CollageActivity.seekBarContainer.setVisibility(8);
-    CollageActivity.scaleContainer.setVisibility(8);
-    CollageActivity.blurContainer.setVisibility(8);
+    CollageActivity.horizontalContainer.setVisibility(View.GONE);
+    CollageActivity.seekBarContainer.setVisibility(View.GONE);
+    CollageActivity.scaleContainer.setVisibility(View.GONE);
+    CollageActivity.blurContainer.setVisibility(View.GONE);
     // Every click turns the selected view another 90 degrees.
     CollageActivity.templateView.rotateSelected(90.0F);
     // Releases and removes the filter bar, then clears the shared reference so the next open
@@ -54,5 +54,5 @@ public final class ResetTemplateClickListener
     }
   }
   
-  public ResetTemplateClickListener(CollageActivity paramCollageActivity) {}
+  public ResetTemplateClickListener(CollageActivity activity) {}
 }

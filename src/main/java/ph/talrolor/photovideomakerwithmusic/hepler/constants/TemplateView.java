@@ -237,7 +237,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          ImageLayer imageLayerView = new ImageLayer(this.context);
          imageLayerView.setFitToScreen(true);
          // Cells start invisible (4). The layout methods show the cells a style uses.
-         imageLayerView.setVisibility(4);
+         imageLayerView.setVisibility(View.INVISIBLE);
          imageLayerView.setTag(i);
          imageLayerView.setOnClickListener(new ItemClickListener(i));
          this.collageViews[i] = imageLayerView;
@@ -634,7 +634,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       setPictureImageBitmapNoReset(filteredBitmap);
       processedBitmap = filteredBitmap;
       bitmapPairs.put(sourceBitmap, filteredBitmap);
-      selectedView.setImageBitmapWithStatKeep((Bitmap)null);
+      selectedView.setImageBitmapWithStatKeep(null);
       selectedView.loadBitmap(processedBitmap, false);
       selectedView.invalidate();
    }
@@ -682,9 +682,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.collageViews[i].setPath(path);
             this.collageViews[i].setRadius((int)this.getRadius());
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -766,15 +766,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          selectedView.setDrowRectangle(true);
       }
 
-      CollageActivity.bottomBar.setVisibility(8);
-      CollageActivity.bottomToolbar.setVisibility(0);
+      CollageActivity.bottomBar.setVisibility(View.GONE);
+      CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
       currentView = CollageActivity.templateView;
       selectedView.setlongclickEnable(true);
-      CollageActivity.bottomContainer.setVisibility(0);
-      CollageActivity.seekBarContainer.setVisibility(8);
-      CollageActivity.scaleContainer.setVisibility(8);
-      CollageActivity.blurContainer.setVisibility(8);
-      CollageActivity.horizontalContainer.setVisibility(8);
+      CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+      CollageActivity.seekBarContainer.setVisibility(View.GONE);
+      CollageActivity.scaleContainer.setVisibility(View.GONE);
+      CollageActivity.blurContainer.setVisibility(View.GONE);
+      CollageActivity.horizontalContainer.setVisibility(View.GONE);
       this.resetEditState();
       if (CollageActivity.templatePanel != null) {
          CollageActivity.templatePanel.release();
@@ -784,7 +784,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       sourceBitmap = this.getSelBitmap();
       if (this.selectionCallback != null) {
          String filterName = this.filterNames[clickedIndex];
-         this.selectionCallback.owner.hintText.setVisibility(4);
+         this.selectionCallback.owner.hintText.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -794,15 +794,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * selectedIndex records the cell the swap starts from.
     */
    public final void enterEditMode(int index) {
-      CollageActivity.bottomBar.setVisibility(0);
-      CollageActivity.bottomToolbar.setVisibility(8);
+      CollageActivity.bottomBar.setVisibility(View.VISIBLE);
+      CollageActivity.bottomToolbar.setVisibility(View.GONE);
       TemplateView currentView = CollageActivity.templateView;
       selectedView.setlongclickEnable(false);
-      CollageActivity.bottomContainer.setVisibility(8);
-      CollageActivity.seekBarContainer.setVisibility(8);
-      CollageActivity.scaleContainer.setVisibility(8);
-      CollageActivity.blurContainer.setVisibility(8);
-      CollageActivity.horizontalContainer.setVisibility(8);
+      CollageActivity.bottomContainer.setVisibility(View.GONE);
+      CollageActivity.seekBarContainer.setVisibility(View.GONE);
+      CollageActivity.scaleContainer.setVisibility(View.GONE);
+      CollageActivity.blurContainer.setVisibility(View.GONE);
+      CollageActivity.horizontalContainer.setVisibility(View.GONE);
       if (this.selectionListener != null) {
          selectedView = this.collageViews[index];
          selectedView.setDrowRectangle(true);
@@ -1019,7 +1019,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1028,9 +1028,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       this.backgroundImageView.setBackgroundColor(color);
    }
 
-   public void setBackgroundImageBitmap(Bitmap assetFilePath) {
+   public void setBackgroundImageBitmap(Bitmap bitmap) {
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1038,16 +1038,17 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       if (this.backgroundDrawable instanceof BitmapDrawable) {
          this.recycleDrawable(this.backgroundDrawable);
       }
+      this.backgroundDrawable = null;
       // The passed bitmap is kept as backgroundBitmap and recycled at the next background change,
       // so ownership passes to this view.
-      if (assetFilePath!= null) {
-         this.backgroundBitmap = assetFilePath;
+      if (bitmap!= null) {
+         this.backgroundBitmap = bitmap;
          IgnoreRecycleImageView bgImageView = this.backgroundImageView;
          // The tiled canvas is always 1024 px wide, and its height keeps the collage aspect,
          // rounded half up. For a 1080 x 1620 collage: 1620 / 1080 × 1024 = 1536. collageWidth
          // must already be set by applyCollageStyle.
          int canvasHeight = (int)((float)this.collageHeight * 1.0F / (float)this.collageWidth * 1024.0F + 0.5F);
-         int bitmapWidth = assetFilePath.getWidth();
+         int bitmapWidth = bitmap.getWidth();
          int bitmapHeight = this.backgroundBitmap.getHeight();
          // Ceiling divisions give the tile count that covers the canvas. A 300 px tile gives (1024
          // + 299) / 300 = 4 across and (1536 + 299) / 300 = 6 down. A bitmap with zero width or
@@ -1073,7 +1074,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
 
          // The result has the size of the source bitmap, not of the tiled canvas, so only the
          // top-left part of the tiled canvas is kept.
-         Bitmap maskBitmap = Bitmap.createBitmap(assetFilePath.getWidth(), assetFilePath.getHeight(), Bitmap.Config.ARGB_8888);
+         Bitmap maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
          Paint paint = new Paint();
          // Alpha 240 of 255 draws the tiled canvas at about 94% opacity. The paint's RGB does not
          // tint a bitmap draw.
@@ -1085,7 +1086,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          // XOR gives alpha Sa(1 − Da) + Da(1 − Sa). Where an opaque source pixel lies over the
          // 240-alpha tiled layer, only 15 of 255 alpha is left.
          paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
-         maskCanvas.drawBitmap(assetFilePath, 0.0F, 0.0F, paint);
+         maskCanvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
          bgImageView.setImageBitmap(maskBitmap);
       } else {
          // A null bitmap falls back to the plain colour -1, opaque white.
@@ -1118,7 +1119,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
     * selectedView must be set. bitmapList is not updated, so it keeps its previous bitmap.
     */
    public void setPictureImageBitmapNoReset(Bitmap bitmap) {
-      selectedView.setImageBitmapWithStatKeep((Bitmap)null);
+      selectedView.setImageBitmapWithStatKeep(null);
       selectedView.loadBitmap(bitmap, false);
       selectedView.invalidate();
    }
@@ -1129,9 +1130,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.rotationDegree = degree;
             this.collageViews[i].setRotationDegree(degree);
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1152,9 +1153,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                }
 
                this.collageViews[i].invalidate();
-               this.collageViews[i].setVisibility(0);
+               this.collageViews[i].setVisibility(View.VISIBLE);
             } else {
-               this.collageViews[i].setVisibility(4);
+               this.collageViews[i].setVisibility(View.INVISIBLE);
             }
          }
       }
@@ -1170,9 +1171,9 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             this.shadowValue = shadow;
             this.collageViews[i].setChangePadding(shadow);
             this.collageViews[i].invalidate();
-            this.collageViews[i].setVisibility(0);
+            this.collageViews[i].setVisibility(View.VISIBLE);
          } else {
-            this.collageViews[i].setVisibility(4);
+            this.collageViews[i].setVisibility(View.INVISIBLE);
          }
       }
 
@@ -1190,7 +1191,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
@@ -1251,26 +1252,26 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
       CollageActivity.panelOpen = false;
    }
 
-   public final void setTiledBackground(Bitmap assetFilePath, boolean paramBoolean) {
+   public final void setTiledBackground(Bitmap bitmap, boolean tiled) {
       this.backgroundColor = -1;
       // The drawable is dropped here without being recycled, unlike in setBackgroundColor and
       // setViewGradientBackground.
       if (this.backgroundDrawable != null) {
-         this.backgroundImageView.setImageDrawable((Drawable)null);
+         this.backgroundImageView.setImageDrawable(null);
          this.backgroundDrawable = null;
       }
 
       if (this.backgroundBitmap != null) {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
          BitmapUtils.recycleBitmap(this.backgroundBitmap);
          this.backgroundBitmap = null;
       }
 
       // A recycled bitmap is refused and the image is cleared instead. Ownership passes to this
       // view, as in setBackgroundImageBitmap.
-      if (assetFilePath != null && !assetFilePath.isRecycled()) {
-         this.backgroundBitmap = assetFilePath;
-         if (paramBoolean) {
+      if (bitmap != null && !bitmap.isRecycled()) {
+         this.backgroundBitmap = bitmap;
+         if (tiled) {
             BitmapDrawable bgDrawable = new BitmapDrawable(this.backgroundBitmap);
             bgDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             bgDrawable.setDither(true);
@@ -1279,10 +1280,10 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             bgDrawable.setBounds(0, 0, 1280, 1280);
             this.backgroundImageView.setImageDrawable(bgDrawable);
          } else {
-            this.backgroundImageView.setImageBitmap(assetFilePath);
+            this.backgroundImageView.setImageBitmap(bitmap);
          }
       } else {
-         this.backgroundImageView.setImageBitmap((Bitmap)null);
+         this.backgroundImageView.setImageBitmap(null);
       }
 
    }
@@ -1335,7 +1336,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                   }
                   maskedView.setMask(maskBitmap);
                } else {
-                  this.collageViews[i].setMask((Bitmap)null);
+                  this.collageViews[i].setMask(null);
                }
 
                this.collageViews[i].setIsCanCorner(currentFrame.canCorner);
@@ -1347,10 +1348,10 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
                this.collageViews[i].drawMatrix.reset();
                this.collageViews[i].setRadius((int)this.radius);
                this.collageViews[i].setFitToScreen(true);
-               this.collageViews[i].setVisibility(0);
+               this.collageViews[i].setVisibility(View.VISIBLE);
                this.collageViews[i].invalidate();
             } else {
-               this.collageViews[i].setVisibility(4);
+               this.collageViews[i].setVisibility(View.INVISIBLE);
             }
          }
       }
@@ -1407,7 +1408,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          this.backgroundDrawable.setBounds(0, 0, this.getWidth(), this.getHeight());
          this.backgroundColor = 0;
          if (this.backgroundBitmap != null) {
-            this.backgroundImageView.setImageBitmap((Bitmap)null);
+            this.backgroundImageView.setImageBitmap(null);
             BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
          }
@@ -1490,15 +1491,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
    public final class ItemSelectListener implements ImageLayer.OnCustomLongClickListener {
       @Override
       public final void onLongClick(int index) {
-         CollageActivity.bottomBar.setVisibility(0);
-         CollageActivity.bottomToolbar.setVisibility(8);
+         CollageActivity.bottomBar.setVisibility(View.VISIBLE);
+         CollageActivity.bottomToolbar.setVisibility(View.GONE);
          TemplateView currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(false);
-         CollageActivity.bottomContainer.setVisibility(8);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.GONE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          if (TemplateView.this.selectionListener != null) {
             TemplateView.selectedView = TemplateView.this.collageViews[index];
             TemplateView.selectedView.setDrowRectangle(true);
@@ -1544,15 +1545,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             LibCollageViewSelectorFilter.doneButton.performClick();
          }
 
-         CollageActivity.bottomBar.setVisibility(8);
-         CollageActivity.bottomToolbar.setVisibility(0);
+         CollageActivity.bottomBar.setVisibility(View.GONE);
+         CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
          currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(true);
-         CollageActivity.bottomContainer.setVisibility(0);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
             CollageActivity.templatePanel.release();
@@ -1620,15 +1621,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             TemplateView.selectedView.setDrowRectangle(true);
          }
 
-         CollageActivity.bottomBar.setVisibility(8);
-         CollageActivity.bottomToolbar.setVisibility(0);
+         CollageActivity.bottomBar.setVisibility(View.GONE);
+         CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
          currentView = CollageActivity.templateView;
          TemplateView.selectedView.setlongclickEnable(true);
-         CollageActivity.bottomContainer.setVisibility(0);
-         CollageActivity.seekBarContainer.setVisibility(8);
-         CollageActivity.scaleContainer.setVisibility(8);
-         CollageActivity.blurContainer.setVisibility(8);
-         CollageActivity.horizontalContainer.setVisibility(8);
+         CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+         CollageActivity.seekBarContainer.setVisibility(View.GONE);
+         CollageActivity.scaleContainer.setVisibility(View.GONE);
+         CollageActivity.blurContainer.setVisibility(View.GONE);
+         CollageActivity.horizontalContainer.setVisibility(View.GONE);
          TemplateView.this.resetEditState();
          if (CollageActivity.templatePanel != null) {
             CollageActivity.templatePanel.release();
@@ -1639,7 +1640,7 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
          if (TemplateView.this.selectionCallback != null) {
             ImageLayer chosenView = TemplateView.selectedView;
             String filterName = TemplateView.this.filterNames[position];
-            TemplateView.this.selectionCallback.owner.hintText.setVisibility(4);
+            TemplateView.this.selectionCallback.owner.hintText.setVisibility(View.INVISIBLE);
          }
 
       }
@@ -1681,15 +1682,15 @@ public class TemplateView extends FrameLayout implements AdapterView.OnItemClick
             }
 
             if (!CollageActivity.initialized) {
-               CollageActivity.bottomBar.setVisibility(8);
-               CollageActivity.bottomToolbar.setVisibility(0);
+               CollageActivity.bottomBar.setVisibility(View.GONE);
+               CollageActivity.bottomToolbar.setVisibility(View.VISIBLE);
                currentView = CollageActivity.templateView;
                TemplateView.selectedView.setlongclickEnable(true);
-               CollageActivity.bottomContainer.setVisibility(0);
-               CollageActivity.seekBarContainer.setVisibility(8);
-               CollageActivity.scaleContainer.setVisibility(8);
-               CollageActivity.blurContainer.setVisibility(8);
-               CollageActivity.horizontalContainer.setVisibility(8);
+               CollageActivity.bottomContainer.setVisibility(View.VISIBLE);
+               CollageActivity.seekBarContainer.setVisibility(View.GONE);
+               CollageActivity.scaleContainer.setVisibility(View.GONE);
+               CollageActivity.blurContainer.setVisibility(View.GONE);
+               CollageActivity.horizontalContainer.setVisibility(View.GONE);
                if (CollageActivity.templatePanel != null) {
                   CollageActivity.templatePanel.release();
                   CollageActivity.templatePanel = null;

@@ -498,14 +498,14 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     public final void setBackgroundTiled(Bitmap bitmap, boolean tiled) {
         this.backgroundColor = -1;
         if (this.backgroundDrawable != null) {
-            this.backgroundImageView.setImageDrawable((Drawable) null);
+            this.backgroundImageView.setImageDrawable(null);
             this.backgroundDrawable = null;
         }
 
         if (this.backgroundBitmap != null) {
             // The image view lets go of the bitmap first, so it never draws it after it is
             // recycled.
-            this.backgroundImageView.setImageBitmap((Bitmap) null);
+            this.backgroundImageView.setImageBitmap(null);
             BitmapUtils.recycleBitmap(this.backgroundBitmap);
             this.backgroundBitmap = null;
         }
@@ -523,7 +523,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                 this.backgroundImageView.setImageBitmap(bitmap);
             }
         } else {
-            this.backgroundImageView.setImageBitmap((Bitmap) null);
+            this.backgroundImageView.setImageBitmap(null);
         }
 
     }
@@ -551,7 +551,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
             this.backgroundDrawable.setBounds(0, 0, this.getWidth(), this.getHeight());
             this.backgroundColor = 0;
             if (this.backgroundBitmap != null) {
-                this.backgroundImageView.setImageBitmap((Bitmap) null);
+                this.backgroundImageView.setImageBitmap(null);
                 BitmapUtils.recycleBitmap(this.backgroundBitmap);
                 this.backgroundBitmap = null;
             }
@@ -949,7 +949,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
                     if (mask.maskPath != null) {
                         this.frameViews[i].setMask(ResourceBitmapLoader.decode(this.getContext().getResources(), mask.maskPath));
                     } else {
-                        this.frameViews[i].setMask((Bitmap) null);
+                        this.frameViews[i].setMask(null);
                     }
 
                     this.frameViews[i].setIsCanCorner(mask.canCorner);
@@ -1061,7 +1061,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         bitmapCache.put(selectedBitmap, result);
         this.setPictureImageBitmapNoReset(tempBitmap);
 
-        selectedView.setImageBitmapWithStatKeep((Bitmap) null);
+        selectedView.setImageBitmapWithStatKeep(null);
         selectedView.loadBitmap(tempBitmap, false);
 
         selectedView.invalidate();
@@ -1148,7 +1148,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The callback fires only for views that have layout params.
-        if (this.itemClickListener != null && (LayoutParams) view.getLayoutParams() != null) {
+        if (this.itemClickListener != null && view.getLayoutParams() != null) {
             ItemClickCallback listener = this.itemClickListener;
             if (listener != null) {
                 listener.onItemClick2();
@@ -1167,7 +1167,9 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
         }
 
         if (this.backgroundDrawable instanceof BitmapDrawable) {
+            this.setMyViewBackgroud(null);
             this.recycleDrawable(backgroundDrawable);
+            this.backgroundDrawable = null;
         }
 
         if (image != null) {
@@ -1426,7 +1428,7 @@ public class TemplateViewFrame extends FrameLayout implements AdapterView.OnItem
      * its filter bitmap.
      */
     public void setPictureImageBitmapNoReset(Bitmap bitmap) {
-        selectedView.setImageBitmapWithStatKeep((Bitmap) null);
+        selectedView.setImageBitmapWithStatKeep(null);
         selectedView.loadBitmap(bitmap, false);
 
         selectedView.invalidate();
