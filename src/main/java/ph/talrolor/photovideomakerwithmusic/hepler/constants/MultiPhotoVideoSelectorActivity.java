@@ -171,13 +171,7 @@ public class MultiPhotoVideoSelectorActivity extends BaseActivity implements
             super.onBackPressed();
         } else {
             if (folderFragment != null && !folderFragment.isHidden()) {
-                titleText.setText(getResources().getString(
-                        R.string.select_album));
-                androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                folderFragment.clearCaches();
-                folderFragment.context = MultiPhotoVideoSelectorActivity.this;
-                ft.hide(folderFragment);
-                ft.commit();
+                new BackClickHandler().onClick(null);
             }
             listView.setVisibility(View.VISIBLE);
         }
