@@ -205,7 +205,6 @@ public class FrstLnchActivity extends BaseActivity {
                             @Override
                             public void onComplete(Task<Void> task) {
                                 if (task.isSuccessful()) {
-                                    remoteConfig.activate();
                                     String value=remoteConfig.getString("nativgz");
 
                                     // An empty value leaves the existing ad unit id in place. The

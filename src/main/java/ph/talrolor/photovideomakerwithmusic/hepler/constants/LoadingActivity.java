@@ -206,7 +206,6 @@ public class LoadingActivity extends BaseActivity {
         @Override
         public final void onComplete(Task<Void> task) {
             if (task.isSuccessful()) {
-                LoadingActivity.this.remoteConfig.activate();
                 // Remote Config returns 0 or an empty string for missing keys. Each field is
                 // overwritten only by a positive number or a non-empty string.
                 long appVer = LoadingActivity.this.remoteConfig.getLong("appver");
