@@ -12,7 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -42,49 +44,49 @@ public final class ConfigFetchThread extends Thread
         // A minimum fetch interval of zero makes every run fetch instead of reusing cached values.
         activity.remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build());
         // The listener is scoped to the activity, so it is dropped once the activity stops.
-        activity.remoteConfig.fetch().addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
+        activity.remoteConfig.fetch().onSuccessTask(new SuccessContinuation<Void, Void>() {
+            @Override
+            public Task<Void> then(Void unused) {
+                return Tasks.whenAll(activity.remoteConfig.activate());
+            }
+        }).addOnCompleteListener(this.activity, new OnCompleteListener<Void>() {
 
             @Override
             public final void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    activity.remoteConfig.activate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
-                        @Override
-                        public final void onComplete(Task<Boolean> activation) {
-                            // Each field keeps its current value when the remote value is zero or empty.
-                            long longValue = activity.remoteConfig.getLong("appver");
-                            if (longValue > 0) {
-                                AdUnitIds.appVersion = (int) longValue;
-                            }
-                            String string = activity.remoteConfig.getString("appverstring");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.appPackage = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("nativgz");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.nativeGz = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("intgz");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.interstitialGz = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("nativgg");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.nativeGg = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("intgg");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.interstitialGg = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("nativgn");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.nativeGn = "" + string;
-                            }
-                            string = activity.remoteConfig.getString("intgn");
-                            if (!TextUtils.isEmpty(string)) {
-                                AdUnitIds.interstitialGn = "" + string;
-                            }
-                        }
-                    });
+                    // Each field keeps its current value when the remote value is zero or empty.
+                    long longValue = activity.remoteConfig.getLong("appver");
+                    if (longValue > 0) {
+                        AdUnitIds.appVersion = (int) longValue;
+                    }
+                    String string = activity.remoteConfig.getString("appverstring");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.appPackage = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("nativgz");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.nativeGz = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("intgz");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.interstitialGz = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("nativgg");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.nativeGg = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("intgg");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.interstitialGg = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("nativgn");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.nativeGn = "" + string;
+                    }
+                    string = activity.remoteConfig.getString("intgn");
+                    if (!TextUtils.isEmpty(string)) {
+                        AdUnitIds.interstitialGn = "" + string;
+                    }
                 }
             }
         });
