@@ -89,7 +89,8 @@ public final class BitmapLayout {
     /**
      * Corners are drawn first and edges fill the gaps between them, so the corners' scaled sizes
      * must exist before any edge length is computed. A 1024-by-512 target gives factor 0.5, so a
-     * 100 px piece is drawn at 50 px.
+     * 100 px piece is drawn at 50 px. A piece left unset, or one that can't be read, is skipped,
+     * and a missing corner takes no room.
      */
     public static void drawFrame(int width, int height, ImageFrameSpec spec, Canvas canvas) {
         float referenceSize = 2048;
@@ -108,10 +109,12 @@ public final class BitmapLayout {
             } else {
                 topLeftBitmap = null;
             }
-            int topLeftWidth = scale(topLeftBitmap.getWidth(), factor);
-            int topLeftHeight = scale(topLeftBitmap.getHeight(), factor);
-            canvas.drawBitmap(topLeftBitmap, null, new Rect(0, 0, topLeftWidth, topLeftHeight), paint);
-            topLeftBitmap.recycle();
+            int topLeftWidth = topLeftBitmap == null ? 0 : scale(topLeftBitmap.getWidth(), factor);
+            int topLeftHeight = topLeftBitmap == null ? 0 : scale(topLeftBitmap.getHeight(), factor);
+            if (topLeftBitmap != null) {
+                canvas.drawBitmap(topLeftBitmap, null, new Rect(0, 0, topLeftWidth, topLeftHeight), paint);
+                topLeftBitmap.recycle();
+            }
 
             Bitmap bottomLeftBitmap;
             if (spec.bottomLeft != null) {
@@ -119,11 +122,13 @@ public final class BitmapLayout {
             } else {
                 bottomLeftBitmap = null;
             }
-            int bottomLeftWidth = scale(bottomLeftBitmap.getWidth(), factor);
-            int bottomLeftHeight = scale(bottomLeftBitmap.getHeight(), factor);
+            int bottomLeftWidth = bottomLeftBitmap == null ? 0 : scale(bottomLeftBitmap.getWidth(), factor);
+            int bottomLeftHeight = bottomLeftBitmap == null ? 0 : scale(bottomLeftBitmap.getHeight(), factor);
             int bottomLeftTop = height - bottomLeftHeight;
-            canvas.drawBitmap(bottomLeftBitmap, null, new Rect(0, bottomLeftTop, bottomLeftWidth, bottomLeftTop + bottomLeftHeight), null);
-            bottomLeftBitmap.recycle();
+            if (bottomLeftBitmap != null) {
+                canvas.drawBitmap(bottomLeftBitmap, null, new Rect(0, bottomLeftTop, bottomLeftWidth, bottomLeftTop + bottomLeftHeight), null);
+                bottomLeftBitmap.recycle();
+            }
 
             Bitmap topRightBitmap;
             if (spec.topRight != null) {
@@ -131,11 +136,13 @@ public final class BitmapLayout {
             } else {
                 topRightBitmap = null;
             }
-            int topRightWidth = scale(topRightBitmap.getWidth(), factor);
-            int topRightHeight = scale(topRightBitmap.getHeight(), factor);
+            int topRightWidth = topRightBitmap == null ? 0 : scale(topRightBitmap.getWidth(), factor);
+            int topRightHeight = topRightBitmap == null ? 0 : scale(topRightBitmap.getHeight(), factor);
             int topRightLeft = width - topRightWidth;
-            canvas.drawBitmap(topRightBitmap, null, new Rect(topRightLeft, 0, topRightLeft + topRightWidth, topRightHeight), null);
-            topRightBitmap.recycle();
+            if (topRightBitmap != null) {
+                canvas.drawBitmap(topRightBitmap, null, new Rect(topRightLeft, 0, topRightLeft + topRightWidth, topRightHeight), null);
+                topRightBitmap.recycle();
+            }
 
             Bitmap bottomRightBitmap;
             if (spec.bottomRight != null) {
@@ -143,12 +150,14 @@ public final class BitmapLayout {
             } else {
                 bottomRightBitmap = null;
             }
-            int bottomRightWidth = scale(bottomRightBitmap.getWidth(), factor);
-            int bottomRightHeight = scale(bottomRightBitmap.getHeight(), factor);
+            int bottomRightWidth = bottomRightBitmap == null ? 0 : scale(bottomRightBitmap.getWidth(), factor);
+            int bottomRightHeight = bottomRightBitmap == null ? 0 : scale(bottomRightBitmap.getHeight(), factor);
             int bottomRightLeft = width - bottomRightWidth;
             int bottomRightTop = height - bottomRightHeight;
-            canvas.drawBitmap(bottomRightBitmap, null, new Rect(bottomRightLeft, bottomRightTop, bottomRightLeft + bottomRightWidth, bottomRightTop + bottomRightHeight), null);
-            bottomRightBitmap.recycle();
+            if (bottomRightBitmap != null) {
+                canvas.drawBitmap(bottomRightBitmap, null, new Rect(bottomRightLeft, bottomRightTop, bottomRightLeft + bottomRightWidth, bottomRightTop + bottomRightHeight), null);
+                bottomRightBitmap.recycle();
+            }
 
             Bitmap leftEdgeBitmap;
             if (spec.leftEdge != null) {
@@ -156,13 +165,13 @@ public final class BitmapLayout {
             } else {
                 leftEdgeBitmap = null;
             }
-            int leftEdgeWidth = scale(leftEdgeBitmap.getWidth(), factor);
-            int leftEdgeHeight = Math.max(1, scale(leftEdgeBitmap.getHeight(), factor));
+            int leftEdgeWidth = leftEdgeBitmap == null ? 0 : scale(leftEdgeBitmap.getWidth(), factor);
+            int leftEdgeHeight = leftEdgeBitmap == null ? 0 : Math.max(1, scale(leftEdgeBitmap.getHeight(), factor));
             // The edge fills the gap between the two left corners: height 600 with corners of 100
             // and 120 leaves 380. The strip is snapped to whole tiles and then drawn into exactly
             // this gap, so 4 tiles of 100 are squeezed into 380 px.
             int leftEdgeLength = height - topLeftHeight - bottomLeftHeight;
-            if (leftEdgeLength > 0) {
+            if (leftEdgeBitmap != null && leftEdgeLength > 0) {
                 Bitmap bm2 = tileVertically(leftEdgeBitmap, leftEdgeLength, leftEdgeWidth, leftEdgeHeight);
                 // Tiling always returns a new bitmap, so the loaded piece can be freed before the
                 // copy is drawn.
@@ -179,12 +188,12 @@ public final class BitmapLayout {
             } else {
                 topEdgeBitmap = null;
             }
-            int topEdgeHeight = scale(topEdgeBitmap.getHeight(), factor);
-            int topEdgeWidth = Math.max(1, scale(topEdgeBitmap.getWidth(), factor));
+            int topEdgeHeight = topEdgeBitmap == null ? 0 : scale(topEdgeBitmap.getHeight(), factor);
+            int topEdgeWidth = topEdgeBitmap == null ? 0 : Math.max(1, scale(topEdgeBitmap.getWidth(), factor));
             // The gap between the top corners is zero or negative when the corners meet, and the
             // edge is then not drawn.
             int topEdgeLength = width - topLeftWidth - topRightWidth;
-            if (topEdgeLength > 0) {
+            if (topEdgeBitmap != null && topEdgeLength > 0) {
                 Bitmap bm = tileHorizontally(topEdgeBitmap, topEdgeLength, topEdgeWidth, topEdgeHeight);
                 if (bm != topEdgeBitmap) {
                     topEdgeBitmap.recycle();
@@ -199,13 +208,13 @@ public final class BitmapLayout {
             } else {
                 rightEdgeBitmap = null;
             }
-            int rightEdgeWidth = scale(rightEdgeBitmap.getWidth(), factor);
-            int rightEdgeHeight = Math.max(1, scale(rightEdgeBitmap.getHeight(), factor));
+            int rightEdgeWidth = rightEdgeBitmap == null ? 0 : scale(rightEdgeBitmap.getWidth(), factor);
+            int rightEdgeHeight = rightEdgeBitmap == null ? 0 : Math.max(1, scale(rightEdgeBitmap.getHeight(), factor));
             int rightEdgeLength = height - topRightHeight - bottomRightHeight;
             // The right edge is aligned to the right border by its own width, which may differ
             // from the corner widths.
             int rightEdgeLeft = width - rightEdgeWidth;
-            if (rightEdgeLength > 0) {
+            if (rightEdgeBitmap != null && rightEdgeLength > 0) {
                 Bitmap bm3 = tileVertically(rightEdgeBitmap, rightEdgeLength, rightEdgeWidth, rightEdgeHeight);
                 if (bm3 != rightEdgeBitmap) {
                     rightEdgeBitmap.recycle();
@@ -220,13 +229,13 @@ public final class BitmapLayout {
             } else {
                 bottomEdgeBitmap = null;
             }
-            int bottomEdgeWidth = Math.max(1, scale(bottomEdgeBitmap.getWidth(), factor));
-            int bottomEdgeHeight = scale(bottomEdgeBitmap.getHeight(), factor);
+            int bottomEdgeWidth = bottomEdgeBitmap == null ? 0 : Math.max(1, scale(bottomEdgeBitmap.getWidth(), factor));
+            int bottomEdgeHeight = bottomEdgeBitmap == null ? 0 : scale(bottomEdgeBitmap.getHeight(), factor);
             int bottomEdgeLength = width - bottomLeftWidth - bottomRightWidth;
             // The bottom edge is aligned to the bottom border by its own height, not by the
             // corners' heights.
             int bottomEdgeTop = height - bottomEdgeHeight;
-            if (bottomEdgeLength > 0) {
+            if (bottomEdgeBitmap != null && bottomEdgeLength > 0) {
                 Bitmap bm4 = tileHorizontally(bottomEdgeBitmap, bottomEdgeLength, bottomEdgeWidth, bottomEdgeHeight);
                 if (bm4 != bottomEdgeBitmap) {
                     bottomEdgeBitmap.recycle();

@@ -6,4 +6,7 @@ public interface ProgressListener {
     void updateProgress(float progress);
 
     void openFinalVideo(String path);
+
+    /** The video could not be made; its file is gone. */
+    void videoFailed();
 }

@@ -41,7 +41,7 @@ import unnamed.StorageUtil;
 /**
  * Writes <outputDirectory>/<VideoName> as an H.264 MP4: each rendered frame lasts the chosen
  * seconds per photo, and the music (an MP3) is its audio track, cut to the video's length.
- * Progress (0-100) and the end go to the app's progress listener, when there is one.
+ * Progress (0-100), the end and a failure go to the app's progress listener, when there is one.
  */
 public class CreateVideoService extends Service {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -57,6 +57,9 @@ public class CreateVideoService extends Service {
                     createVideo(output);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A half-written file would be listed as a saved video and block its name.
+                    output.delete();
+                    handler.post(new FailedRunnable());
                 }
                 stopSelf(startId);
             }
@@ -164,6 +167,16 @@ public class CreateVideoService extends Service {
             ProgressListener listener = MyApplication.instance.progressListener;
             if (listener != null) {
                 listener.openFinalVideo(path);
+            }
+        }
+    }
+
+    public static final class FailedRunnable implements Runnable {
+        @Override
+        public void run() {
+            ProgressListener listener = MyApplication.instance.progressListener;
+            if (listener != null) {
+                listener.videoFailed();
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import ph.talrolor.photovideomakerwithmusic.CreateVideoService;
 import ph.talrolor.photovideomakerwithmusic.MyApplication;
@@ -177,12 +178,20 @@ public class ProgressActivity extends BaseActivity implements ProgressListener {
         this.startActivity(intent);
         super.onBackPressed();
     }
+    /** Says the video failed and opens the home screen in a fresh task, as the saved videos do. */
+    public final void videoFailed() {
+        Toast.makeText(this, R.string.video_failed, Toast.LENGTH_LONG).show();
+        Intent intent = new Intent(this, FrstLnchActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.startActivity(intent);
+        super.onBackPressed();
+    }
     @Override
     public final View onCreateView(View view, String s, Context context, AttributeSet attributeSet) {
         return super.onCreateView(view, s, context, attributeSet);
     }
     /**
-     * Back is ignored while a video is being created. openFinalVideo is the way out.
+     * Back is ignored while a video is being created. openFinalVideo and videoFailed are the ways out.
      */
     @Override
     public final void onBackPressed() {

@@ -114,6 +114,9 @@ public class FrameEditorActivityTest {
         assertNotNull(frames.getBitmap());
         picker.onItemClick(null, null, 0, 0);
         assertNull(frames.getCurrentRes());
+        ((FrameRes) picker.source.getItem(2)).leftTop = null;
+        picker.onItemClick(null, null, 2, 2);
+        assertNotNull(frames.getBitmap());
     }
 
     @Test

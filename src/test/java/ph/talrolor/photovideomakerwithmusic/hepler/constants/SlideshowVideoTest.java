@@ -258,6 +258,19 @@ public class SlideshowVideoTest {
     }
 
     @Test
+    public void aFailedVideoIsRemovedAndItsProgressScreenSaysSoAndGoesHome() throws Exception {
+        ActivityController<ProgressActivity> progress = Robolectric.buildActivity(ProgressActivity.class).setup();
+        openSlideshow();
+        app.musicData.path = new File(app.getCacheDir(), "gone.mp3").getAbsolutePath();
+        Intent intent = new Intent(app, CreateVideoService.class).putExtra("VideoName", "lost.mp4");
+        Robolectric.buildService(CreateVideoService.class, intent).create().startCommand(0, 1).get().worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.video_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(FrstLnchActivity.class.getName(), shadowOf(progress.get()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new File(StorageUtil.outputDirectory, "lost.mp4").exists());
+    }
+
+    @Test
     public void theFinalScreenPlaysAndSharesTheVideo() {
         String path = new File(app.getExternalFilesDir("Movies"), "final.mp4").getAbsolutePath();
         Intent intent = new Intent().putExtra("KEY", "FromVideoAlbum").putExtra(Intent.EXTRA_TEXT, path);
